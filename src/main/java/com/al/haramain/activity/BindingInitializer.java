@@ -1,0 +1,32 @@
+package com.al.haramain.activity;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import core.ActivityHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Sets the given layout as the activity's content view and returns its binding. */
+public final class BindingInitializer extends Lambda implements Function0 {
+    final ActivityHolder holder;
+    /**
+     * Layout resource id passed straight to setContentView. The holder must be an activity, as
+     * that call requires.
+     */
+    final int dimension;
+
+    public BindingInitializer(ActivityHolder holder, int dimension) {
+        super(0);
+        this.holder = holder;
+        this.dimension = dimension;
+    }
+
+    @Override
+    public final ViewDataBinding invoke() {
+        // When wrapped in lazy, as GalleryListActivity does, this runs once, so the content view
+        // is set a single time.
+        return DataBindingUtil.setContentView(this.holder, this.dimension);
+    }
+}

@@ -1,0 +1,132 @@
+package com.al.haramain.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.al.haramain.common.BaseActivity;
+import com.al.haramain.model.GallerySubCategoryModel;
+
+import e4.DimensionIds;
+import e4.ViewIds;
+
+import f4.GallerySubCategoryAdapter;
+
+import i4.ItemClickTouchListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import k4.GalleryMuadhinsBinding;
+
+import mc.Lazy;
+import mc.LazyKt;
+
+import yc.p_2;
+
+import zc.Intrinsics;
+
+public final class GalleryMuadhinsActivity extends BaseActivity implements View.OnClickListener {
+    private final String TAG = GalleryMuadhinsActivity.class.getSimpleName();
+    /**
+     * Inflating the binding also sets the content view, so the first getBinding() call must come
+     * after super.onCreate.
+     */
+    private final Lazy bindingLazy = LazyKt.b(() -> DataBindingUtil.setContentView(this, DimensionIds.activity_gallery_muadhins));
+    private List subCategories = new ArrayList();
+
+    private final GalleryMuadhinsBinding getBinding() {
+        return (GalleryMuadhinsBinding) bindingLazy.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This first access inflates the layout; later calls return the same binding.
+        getBinding().setLifecycleOwner(this);
+        loadSubCategories();
+        getBinding().header.backButton.setOnClickListener(this);
+    }
+
+    /**
+     * Any exception is caught and printed, and the list is then never shown. This covers missing
+     * extras, a missing "subcategory_data" entry, and elements of the wrong type.
+     */
+    private final void loadSubCategories() {
+        try {
+            subCategories = (List) getIntent().getExtras().getSerializable("subcategory_data");
+            StringBuilder sizeMessage = new StringBuilder().append("Size of sub category list--- ");
+            sizeMessage.append(subCategories.size());
+            int resultName_size = subCategories.size();
+            // Each element is cast here, so a list holding anything other than
+            // GallerySubCategoryModel fails before sorting.
+            for (int i = 0; i < resultName_size; i++) {
+                StringBuilder append = new StringBuilder().append("Name - - ");
+                Object obj = subCategories.get(i);
+                append.append(((GallerySubCategoryModel) obj).getGalleryCategoryName());
+            }
+            List list = subCategories;
+            if (list != null) {
+                final p_2 function = NameComparator.INSTANCE;
+                // Sorts the list from the intent in place, adapting NameComparator to a plain
+                // Comparator.
+                Collections.sort(list, (Comparator) (new Comparator() {
+                    public int compare(Object p0, Object p1) {
+                        return (Integer) function.e(p0, p1);
+                    }
+                }));
+            }
+            // The adapter is created only after sorting, so adapter positions match the sorted
+            // order used in the click callback.
+            setupRecyclerView();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final void setupRecyclerView() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.C2(1);
+        getBinding().rcvGalleryMuadhins.setLayoutManager(linearLayoutManager);
+        getBinding().rcvGalleryMuadhins.setHasFixedSize(false);
+        getBinding().rcvGalleryMuadhins.setAdapter(new GallerySubCategoryAdapter(this, subCategories));
+        RecyclerView recyclerView = getBinding().rcvGalleryMuadhins;
+        // Click positions index subCategories directly, so the adapter must keep showing this same
+        // list in this order.
+        recyclerView.j(new ItemClickTouchListener(this, recyclerView, new ItemClickTouchListener.ItemClickCallback() {
+
+            @Override
+            public void onItemClick(View view, int position) {
+                StringBuilder message = new StringBuilder()
+                        .append(((GallerySubCategoryModel) subCategories.get(position)).getGalleryCategoryName())
+                        .append(" -- id -- ");
+                message.append(((GallerySubCategoryModel) subCategories.get(position)).getGalleryCategoryId());
+                // Opens the tapped sub category's gallery, passing its id under
+                // "gallery_category_id".
+                GalleryMuadhinsActivity.this.startActivity(new Intent(GalleryMuadhinsActivity.this,
+                        GalleryViewActivity.class)
+                        .putExtra("gallery_category_id",
+                                ((GallerySubCategoryModel) subCategories.get(position)).getGalleryCategoryId()));
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        }));
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intrinsics.f(v, "view");
+        // Only the header back button closes the screen; any other view routed here is ignored.
+        if (v.getId() == ViewIds.back_button) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.al.haramain.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.al.haramain.common.AppController
+import com.al.haramain.common.BaseActivity
+import com.al.haramain.model.GalleryModel
+import e4.DimensionIds
+import e4.StringIds
+import f4.GalleryAdapter
+import i4.ItemClickTouchListener
+import k4.GalleryBinding
+import r4.ApiRequest
+import r4.ApiResponse
+import r4.ApiResponseListener
+
+class GalleryViewActivity : BaseActivity(), ApiResponseListener {
+
+    private val binding by lazy {
+        DataBindingUtil.setContentView<GalleryBinding>(this, DimensionIds.activity_gallery_view)
+    }
+    /**
+     * Set only in onApiResponse, the same place the adapter is attached. Rows exist to click only
+     * after this is assigned.
+     */
+    private lateinit var galleryModel: GalleryModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.lifecycleOwner = this
+        setupRecyclerView()
+
+        val service = AppController.getApiService()!!
+        val call = service.getGallery(
+            this.getPreferenceHelper().getString(getString(StringIds.preference_domain)),
+            intent.getStringExtra("gallery_category_id")
+        )
+        ApiRequest(this, call, 0, true, this)
+
+        binding.toolbar.backButton.setOnClickListener { finish() }
+        // The title comes from the launching intent, not from the gallery response, so it shows
+        // before the data arrives.
+        binding.toolbar.titleText.text = intent.getStringExtra("gallery_category_name")
+    }
+
+    private fun setupRecyclerView() {
+        // Each response attaches a new adapter rather than changing the adapter's item count.
+        binding.galleryRecyclerView.setHasFixedSize(true)
+        binding.galleryRecyclerView.setItemAnimator(DefaultItemAnimator())
+        binding.galleryRecyclerView.j(ItemClickTouchListener(this, binding.galleryRecyclerView, object : ItemClickTouchListener.ItemClickCallback {
+            override fun onItemClick(view: View?, position: Int) {
+                val intent = Intent(this@GalleryViewActivity, GalleryViewPagerActivity::class.java)
+                val bundle = Bundle()
+                // The whole model plus the tapped position is passed, so the pager opens at that
+                // item and can still page through the rest.
+                bundle.putSerializable("model", galleryModel)
+                bundle.putInt("position", position)
+                intent.putExtras(bundle)
+                startActivity(intent)
+            }
+
+            override fun onItemLongClick(view: View?, position: Int) {
+            }
+        }))
+    }
+
+    override fun onApiResponse(apiResponse: ApiResponse) {
+        when (apiResponse.getRequestCode()) {
+            0 -> {
+                galleryModel = apiResponse.getBody() as GalleryModel
+                binding.galleryRecyclerView.setAdapter(
+                    GalleryAdapter(this, galleryModel.data)
+                )
+            }
+        }
+    }
+}

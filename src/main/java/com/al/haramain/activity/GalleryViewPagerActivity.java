@@ -1,0 +1,114 @@
+package com.al.haramain.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
+import com.al.haramain.common.BaseActivity;
+import com.al.haramain.model.GalleryModel;
+
+import e4.DimensionIds;
+
+import f4.GalleryPagerAdapter;
+
+import java.io.Serializable;
+import java.util.List;
+
+import k4.GalleryViewPagerBinding;
+
+import mc.Lazy;
+import mc.LazyKt;
+
+import zc.Intrinsics;
+
+public final class GalleryViewPagerActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
+    private final Lazy bindingLazy = LazyKt.b(() -> DataBindingUtil.setContentView(this, DimensionIds.activity_gallery_view_pager));
+    private GalleryModel galleryModel;
+
+    private final GalleryViewPagerBinding getBinding() {
+        return (GalleryViewPagerBinding) bindingLazy.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getBinding().setLifecycleOwner(this);
+
+        getBinding().toolbar.setNavigationOnClickListener(v -> finish());
+
+        Intent intent = getIntent();
+        Intrinsics.e(intent, "getIntent(...)");
+        Serializable serializable = getSerializableExtraCompat(intent, "model", GalleryModel.class);
+
+        Object modelObject = serializable;
+        // A missing "model" extra, or one of another type, is treated as no model, and the pager
+        // then gets no adapter.
+        if (!(serializable instanceof GalleryModel)) {
+            modelObject = null;
+        }
+
+        GalleryModel galleryModels = (GalleryModel) modelObject;
+        galleryModel = (GalleryModel) modelObject;
+        if (modelObject != null) {
+            List pageData = galleryModels.getData();
+            GalleryPagerAdapter pagerAdapter = new GalleryPagerAdapter(pageData);
+            getBinding().viewPager.setAdapter(pagerAdapter);
+        }
+
+        getBinding().viewPager.b(this);
+
+        ViewPager pager = getBinding().viewPager;
+        Bundle extras = getIntent().getExtras();
+        // The launching intent must carry extras. A missing "position" falls back to the first
+        // page.
+        Intrinsics.checkNotNull(extras);
+        pager.setCurrentItem(extras.getInt("position", 0));
+
+        pager = getBinding().viewPager;
+        galleryModels = galleryModel;
+        int pageLimit;
+        if (galleryModels != null) {
+            List data = galleryModels.getData();
+            pageLimit = data != null ? data.size() : 0;
+        } else {
+            pageLimit = 0;
+        }
+
+        // Keeps every page alive at once; for example, 12 images keep 12 pages. With no model or
+        // data the limit is 0.
+        pager.setOffscreenPageLimit(pageLimit);
+    }
+
+    /**
+     * The title is rebuilt on every scroll callback. A position of 0 with 5 items reads "1  of
+     * 5".
+     */
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        Toolbar toolbar = getBinding().toolbar;
+        StringBuilder title = (new StringBuilder()).append(position + 1).append("  of  ");
+        GalleryModel galleryModels = galleryModel;
+        Integer listSize = null;
+        if (galleryModels != null) {
+            List data = galleryModels.getData();
+            if (data != null) {
+                listSize = data.size();
+            }
+        }
+
+        toolbar.setTitle(title.append(listSize).toString());
+    }
+
+    @Override
+    public void g(int position) {
+        // No operation
+    }
+
+    @Override
+    public void n(int state) {
+        // No operation
+    }
+}

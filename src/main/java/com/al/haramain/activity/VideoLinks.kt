@@ -1,0 +1,95 @@
+package com.al.haramain.activity
+
+import adapter.VideoLinkAdapter
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.al.haramain.R
+import com.al.haramain.common.BaseActivity
+import com.al.haramain.model.HaramainVideos
+import databinding.ListActivityBinding
+import listener.ItemClickTouchListener
+import utils.AppLogger
+
+class VideoLinks : BaseActivity(), View.OnClickListener {
+
+    private val binding: ListActivityBinding by lazy { DataBindingUtil.setContentView(this, R.layout.list_activity) }
+    private var videoLinks : List<HaramainVideos.Data.Category.VideosLink> = ArrayList()
+
+
+    private fun loadLinksFromIntent() {
+        // The key must match the "video_links" extra put by SubHaramVideos. If the extra is
+        // missing, casting null to the non-null List type throws.
+        videoLinks = intent.getSerializableExtra("video_links") as List<HaramainVideos.Data.Category.VideosLink>
+        AppLogger.log(VideoLinks::class.java.simpleName, "Size of list === ${videoLinks.size}")
+
+        setupLinkList()
+    }
+
+
+    private fun setupLinkList() {
+        val linearLayoutManager = LinearLayoutManager(this)
+        binding.rlvAlHaramVideos.layoutManager = linearLayoutManager
+        binding.rlvAlHaramVideos.setHasFixedSize(true)
+        binding.rlvAlHaramVideos.itemAnimator = DefaultItemAnimator()
+
+
+
+        val language = sharedPrefManager.getString(getString(R.string.language_id))
+
+        // Without a stored language id no adapter is set. Clicks are still routed to the listener
+        // below.
+        binding.rlvAlHaramVideos.adapter =
+            if(language!=null) VideoLinkAdapter(videoLinks, language) else null
+
+
+        binding.rlvAlHaramVideos.addOnItemTouchListener(
+            ItemClickTouchListener(
+                this, binding.rlvAlHaramVideos,
+                object : ItemClickTouchListener.ItemClickCallback {
+                    override fun onItemClick(v: View?, position: Int) {
+                        Log.d(VideoLinks::class.java.simpleName, "onClick:${videoLinks[position].link} ")
+                        try {
+                            val intent  = Intent(Intent.ACTION_VIEW)
+                            intent.setData(Uri.parse("https://www.youtube.com/watch?v=${videoLinks[position].link.split("=")[1]}"))
+                            // Only the YouTube app may handle the intent. Without it,
+                            // startActivity throws, and the catch shows the snackbar.
+                            intent.setPackage("com.google.android.youtube")
+                            startActivity(intent)
+                        } catch (e: Exception) {
+                            showSnackBar(binding.rootLayout,"No application found that can open this file format. Please install one or update Youtube app.")
+                        }
+                    }
+
+                    override fun onLongItemClick(v: View?, position: Int) {
+                    }
+                }
+            )
+        )
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.lifecycleOwner = this
+        loadLinksFromIntent()
+        binding.toolbar.ivBack.setOnClickListener(this)
+    }
+
+    override fun onClick(view: View?) {
+        when (view) {
+
+            binding.toolbar.ivBack -> {
+                finish()
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.al.haramain.adapter;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.al.haramain.R;
+
+/**
+ * Fills the single row button of DialogGalleryMuadhinsAdapter's holder.
+ */
+public class DialogGalleryMuadhinsAdapter$GalleryMuadhins_ViewBinding implements Unbinder {
+  private DialogGalleryMuadhinsAdapter.GalleryMuadhins target;
+
+  public DialogGalleryMuadhinsAdapter$GalleryMuadhins_ViewBinding(
+      DialogGalleryMuadhinsAdapter.GalleryMuadhins target, View source) {
+    this.target = target;
+
+    // Throws if the row layout lacks this id or it is not a Button.
+    target.btnRowGalleryMuadhins = Utils.findRequiredViewAsType(source, R.id.btn_row_gallery_muadhins, "field 'btnRowGalleryMuadhins'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    DialogGalleryMuadhinsAdapter.GalleryMuadhins target = this.target;
+    // Unbinding twice throws, since the target was cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnRowGalleryMuadhins = null;
+  }
+}

@@ -1,0 +1,380 @@
+package com.al.haramain.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.al.haramain.R;
+import com.al.haramain.common.AppController;
+import com.al.haramain.common.AppLogger;
+import com.al.haramain.manager.PlaylistManager;
+import com.al.haramain.model.AudioTrack;
+import com.devbrackets.android.playlistcore.c.c_2;
+import com.devbrackets.android.playlistcore.c.d_2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Audio player screen driven by the shared PlaylistManager from AppController.
+ */
+public class DailySalaahPlayerFragment extends BaseFragment implements c_2<AudioTrack>, d_2 {
+
+    private static final String logTag = DailySalaahPlayerFragment.class.getSimpleName();
+
+    /**
+     * These are static, so every instance shares one playlist, index and id. The latest
+     * newInstance call overwrites them for all instances.
+     */
+    private static List<AudioTrack> playlist = new LinkedList<>();
+    private static int selectedIndex = 0;
+    private static long playlistId;
+
+    /**
+     * Set when the item changes. It stays set until a progress update reports b() above zero, so
+     * the seek bar range is set once per item.
+     */
+    private boolean awaitingDuration;
+    private boolean userSeeking;
+    private final String extraIndexKey = "EXTRA_INDEX";
+
+    @BindView(R.id.audio_player_loading)
+    ProgressBar loadingBar;
+
+    @BindView(R.id.txt_song_title)
+    TextView txtSongTitle;
+
+    @BindView(R.id.audio_player_position)
+    TextView currentPositionView;
+
+    @BindView(R.id.audio_player_duration)
+    TextView durationView;
+
+    @BindView(R.id.audio_player_seek)
+    SeekBar seekBar;
+
+    @BindView(R.id.audio_player_previous)
+    ImageButton previousButton;
+
+    @BindView(R.id.audio_player_play_pause)
+    ImageButton playPauseButton;
+
+    @BindView(R.id.audio_player_next)
+    ImageButton nextButton;
+
+    private PlaylistManager playlistManager;
+
+    public DailySalaahPlayerFragment() {
+    }
+
+    /**
+     * The list contents are copied into the static playlist. Later changes to the caller's list do
+     * not show here. The int id is widened to long.
+     */
+    public static DailySalaahPlayerFragment newInstance(List<AudioTrack> list, String str, String str2, String str3, int i,
+                                                        int playlistId) {
+        playlist.clear();
+        playlist.addAll(list);
+        selectedIndex = i;
+        DailySalaahPlayerFragment.playlistId = playlistId;
+        DailySalaahPlayerFragment fragment = new DailySalaahPlayerFragment();
+        Bundle bundle = new Bundle();
+        Log.e(logTag, "selectedIndex = " + selectedIndex);
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    /**
+     * The seek bar works in int, so the maximum is the duration narrowed to int. Durations must
+     * fit in an int.
+     */
+    private void updateDuration(long duration) {
+        //Converts the duration to an integer
+        seekBar.setMax((int) duration);
+        durationView.setText(com.devbrackets.android.exomedia.b.d_2.a(duration));
+    }
+
+    private void refreshControls(boolean playing) {
+        updateNavigationButtons();
+        updatePlayPauseIcon(playing);
+    }
+
+    /**
+     * Returns false and leaves the manager alone when f() already equals playlistId. Returning to
+     * the screen then does not replace the running playlist.
+     */
+    private boolean setupPlaylist() {
+        playlistManager = AppController.getPlaylistManager();
+
+        // The playlist, index and id are handed over only when the ids differ.
+        if (playlistManager.f() == playlistId)
+            return false;
+
+        //Makes sure our playlist is ready to handle the playback
+        Log.e(logTag, "Selected index 2 ---- " + selectedIndex);
+        playlistManager.a(playlist, selectedIndex);
+        playlistManager.a(playlistId);
+
+        return true;
+    }
+
+    private void bindListeners() {
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener());
+
+        previousButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                playlistManager.q();
+            }
+        });
+
+        playPauseButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                playlistManager.o();
+            }
+        });
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                playlistManager.p();
+            }
+        });
+    }
+
+    private void updatePlayPauseIcon(boolean playing) {
+        int icon = playing ? com.al.haramain.R.drawable.playlistcore_ic_pause_white : com.al.haramain.R.drawable.playlistcore_ic_play_arrow_white;
+        playPauseButton.setImageResource(icon);
+    }
+
+    /**
+     * Calls the listener methods directly so the views match the manager's current state before
+     * any callback arrives. An exception is printed, and the remaining steps are skipped.
+     */
+    private void syncPlayerState() {
+        //Sync the current media source
+        //Set the playback/paused state
+        //Set the position of the progress
+        try {
+            com.devbrackets.android.playlistcore.b.d_2<AudioTrack> mediaSource = playlistManager.l();
+            if (mediaSource != null) {
+                a(mediaSource.a(), mediaSource.c(), mediaSource.b());
+            }
+
+            com.devbrackets.android.playlistcore.b.c_2 playbackState = playlistManager.j();
+            // The STOPPED state is not replayed, so the controls keep their layout defaults.
+            if (playbackState != com.devbrackets.android.playlistcore.b.c_2.STOPPED) {
+                a(playbackState);
+            }
+
+            com.devbrackets.android.playlistcore.b.b_2 readOnlyProgress = playlistManager.k();
+            if (readOnlyProgress != null) {
+                a(readOnlyProgress);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void setupPlayer() {
+        bindListeners();
+
+        Log.e(logTag, "selectedIndex ====== " + selectedIndex);
+
+        Log.e(logTag, playlist != null ? "Contains data...." : "No data....");
+
+        // An empty playlist shows "-". An out-of-range selectedIndex is caught and leaves the
+        // title unchanged.
+        try {
+            txtSongTitle.setText(!playlist.isEmpty() ? playlist.get(selectedIndex).getTitle() : "-");
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+
+        // setupPlaylist must run first, because it assigns playlistManager, which playSelectedItem
+        // uses.
+        boolean setupPlaylist = setupPlaylist();
+        playSelectedItem(setupPlaylist);
+    }
+
+    private void playSelectedItem(boolean initialSetup) {
+        // Re-selects the item on a fresh playlist, or when e() differs from selectedIndex.
+        // Otherwise the current item is left as it is.
+        if (initialSetup || playlistManager.e() != selectedIndex) {
+            playlistManager.a(selectedIndex);
+            Log.e(logTag, "Selected index 3 ---- " + selectedIndex);
+            playlistManager.a(0L, false);
+        }
+    }
+
+    /**
+     * Paired with G. Whatever is passed to a here must be passed to b there.
+     */
+    @Override
+    public void F() {
+        super.F();
+        playlistManager = AppController.getPlaylistManager();
+        // The casts pick between the a overloads, since this class implements both interfaces.
+        playlistManager.a((c_2) this);
+        playlistManager.a((d_2) this);
+        syncPlayerState();
+    }
+
+    @Override
+    public void G() {
+        super.G();
+        playlistManager.b((c_2) this);
+        playlistManager.b((d_2) this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(com.al.haramain.R.layout.view_audio_player, container, false);
+    }
+
+    /**
+     * INVISIBLE rather than GONE keeps the buttons' space, so the play button does not shift when
+     * neighbours hide.
+     */
+    public void updateNavigationButtons() {
+        playPauseButton.setVisibility(View.VISIBLE);
+        Log.e(logTag, "isNextAvailable = " + playlistManager.a());
+        Log.e(logTag, "isPreviousAvailable = " + playlistManager.b());
+        if (playlistManager.a()) {
+            nextButton.setVisibility(View.VISIBLE);
+        } else {
+            nextButton.setVisibility(View.INVISIBLE);
+        }
+        if (playlistManager.b()) {
+            previousButton.setVisibility(View.VISIBLE);
+        } else {
+            previousButton.setVisibility(View.INVISIBLE);
+        }
+        loadingBar.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * A null item changes nothing, but true is still returned.
+     */
+    @Override
+    public boolean a(AudioTrack currentItem, boolean hasNext, boolean hasPrevious) {
+        if (currentItem != null) {
+            this.awaitingDuration = true;
+            AppLogger.log("onPlaylistItemChanged", hasNext + "<====>" + hasPrevious + "<==>" + selectedIndex);
+            nextButton.setEnabled(hasNext);
+            previousButton.setEnabled(hasPrevious);
+            txtSongTitle.setText(currentItem.getTitle());
+        }
+        return true;
+    }
+
+    @Override
+    public boolean a(com.devbrackets.android.playlistcore.b.b_2 readOnlyProgress) {
+
+        if (awaitingDuration && readOnlyProgress.b() > 0) {
+            awaitingDuration = false;
+            updateDuration(readOnlyProgress.b());
+        }
+
+        // Position updates are skipped while the user drags, so the thumb is not pulled back under
+        // the finger.
+        if (!userSeeking) {
+            seekBar.setSecondaryProgress((int) (readOnlyProgress.b() * readOnlyProgress.d()));
+            seekBar.setProgress((int) readOnlyProgress.a());
+            //Converts the position to a display text
+            currentPositionView.setText(com.devbrackets.android.exomedia.b.d_2.a(readOnlyProgress.a()));
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean a(com.devbrackets.android.playlistcore.b.c_2 playbackState) {
+        // States not listed leave the controls as they are.
+        switch (playbackState) {
+            case RETRIEVING:
+            case PREPARING:
+            case SEEKING:
+                showLoading();
+                break;
+            case PLAYING:
+                refreshControls(true);
+                break;
+            case PAUSED:
+                refreshControls(false);
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * The inverse of updateNavigationButtons: the controls are hidden and the spinner is shown,
+     * keeping the layout space.
+     */
+    public void showLoading() {
+        playPauseButton.setVisibility(View.INVISIBLE);
+        previousButton.setVisibility(View.INVISIBLE);
+        nextButton.setVisibility(View.INVISIBLE);
+        loadingBar.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * lastProgress is -1 when no drag is in progress, and it is set back to -1 after each drag
+     * ends.
+     */
+    private class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        private int lastProgress = -1;
+
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            //If it isn't from the user then it isn't necessary to update it's position
+            if (!fromUser)
+                return;
+
+            //Converts the position to a display text
+            lastProgress = progress;
+            currentPositionView.setText(com.devbrackets.android.exomedia.b.d_2.a(progress));
+        }
+
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            //Stops progress updates of the seek bar while the user drags it
+            userSeeking = true;
+
+            //Store the last position
+            lastProgress = seekBar.getProgress();
+            playlistManager.s();
+        }
+
+        /**
+         * Seeks to the last dragged value. If the user never moved the thumb, that value is the
+         * position from when the drag started.
+         */
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            userSeeking = false;
+            playlistManager.b((long) lastProgress);
+            lastProgress = -1;
+        }
+    }
+
+    /**
+     * setupPlayer runs here because it needs the views from onCreateView.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        AppLogger.log(logTag, "onActivityCreated==>");
+        setupPlayer();
+    }
+
+    @Override
+    public void onStop() {
+        Log.e(logTag, "onStop triggered...");
+        super.onStop();
+    }
+}
