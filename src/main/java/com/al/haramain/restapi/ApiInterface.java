@@ -2,6 +2,8 @@ package com.al.haramain.restapi;
 
 import com.al.haramain.model.AdhaanModel;
 import com.al.haramain.model.FavoriteModel;
+import com.al.haramain.model.GalleryModel;
+import com.al.haramain.model.HaramainVideos;
 import com.al.haramain.model.HeadingModel;
 import com.al.haramain.model.ImaamModel;
 import com.al.haramain.model.LanguagesModel;
@@ -156,5 +158,21 @@ public interface ApiInterface {
     @POST("favorites/remove")
     @Headers(value = {"clientkey:YOUR_CLIENT_KEY", "clientsecret:YOUR_CLIENT_SECRET"})
     Call<ResponseBody> removeFavorite(@Field("user_token_id") String user_token_id, @Field("audio_id") String audio_id);
+
+    //To submit a competition entry
+    @FormUrlEncoded
+    @POST("competition/submit")
+    @Headers(value = {"clientkey:YOUR_CLIENT_KEY", "clientsecret:YOUR_CLIENT_SECRET"})
+    Call<ResponseBody> submitCompetition(@Field("domain") String domain, @Field("name") String name, @Field("phone") String phone, @Field("email") String email, @Field("address") String address, @Field("city") String city, @Field("notes") String notes);
+
+    //To fetch the Gallery images of a category
+    @GET("gallery/getGallery")
+    @Headers(value = {"clientkey:YOUR_CLIENT_KEY", "clientsecret:YOUR_CLIENT_SECRET"})
+    Call<GalleryModel> getGallery(@Query("domain") String domain, @Query("gallery_category_id") String gallery_category_id);
+
+    //To fetch the Haramain Videos
+    @GET("videos/getHaramainVideos")
+    @Headers(value = {"clientkey:YOUR_CLIENT_KEY", "clientsecret:YOUR_CLIENT_SECRET"})
+    Call<HaramainVideos> getHaramainVideos(@Query("domain") String domain);
 
 }

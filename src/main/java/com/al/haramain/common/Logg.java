@@ -1,0 +1,13 @@
+package com.al.haramain.common;
+
+import android.util.Log;
+
+/**
+ * The app's one logger.
+ */
+public class Logg {
+
+    public static void e(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+}

@@ -1,0 +1,140 @@
+package com.al.haramain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command's host part (README): starts the API stand-in, opens the launcher activity, or the one named in
+ * -Dstart.activity with am-style extras in -Dstart.extras (am-style "--es key value", "--ez key true",
+ * "--ei key 3", one word a line), follows the
+ * screens it starts until the screen settles, prints the visible texts and writes a PNG (-Dstart.png).
+ * Not part of the test run: surefire runs it only when named with -Dtest=Start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        Host.standIn();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("start.activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else {
+            intent = new Intent().setClassName(app, name.contains(".") ? name : "com.al.haramain.activity." + name);
+        }
+        String[] extras = System.getProperty("start.extras", "").split("\n");
+        for (int i = 0; i + 2 < extras.length; i += 3) {
+            String key = extras[i + 1], value = extras[i + 2];
+            switch (extras[i]) {
+                case "--ez": intent.putExtra(key, Boolean.parseBoolean(value)); break;
+                case "--ei": intent.putExtra(key, Integer.parseInt(value)); break;
+                default: intent.putExtra(key, value);
+            }
+        }
+        Activity activity = launch(intent);
+        long end = System.currentTimeMillis() + Long.getLong("start.seconds", 8) * 1000;
+        String last = "";
+        long stableSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            Host.idleUntil(() -> false, 100);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                System.out.println("started: " + next);
+                ResolvedActivity target = resolve(next);
+                if (target == null) continue;
+                activity = launch(next);
+                stableSince = System.currentTimeMillis();
+                continue;
+            }
+            String now = texts(activity);
+            if (!now.equals(last)) {
+                last = now;
+                stableSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - stableSince > 1500) {
+                break;
+            }
+        }
+        System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        System.out.print(texts(activity));
+        if (ShadowToast.getLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        View root = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String png = System.getProperty("start.png", "target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("png: " + png);
+    }
+
+    private static final class ResolvedActivity { }
+
+    /** Only the app's own screens are opened; any other intent is printed. */
+    private static ResolvedActivity resolve(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null || !component.getPackageName().equals("com.al.haramain")) return null;
+        return new ResolvedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The visible texts of the activity's window and of a showing dialog, one a line. */
+    static String texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.add("-- dialog:");
+            collect(dialog.getWindow().getDecorView(), out);
+        }
+        StringBuilder b = new StringBuilder();
+        for (String s : out) b.append(s).append('\n');
+        return b.toString();
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
