@@ -24,7 +24,7 @@
  *   for the next page with maxId = nextEntryId + 1.
  * Parameters are query plus form fields. Items with "audio_id" get "favorite_flag" when
  * user_token_id is sent. Favourites are kept per user_token_id; "submit" entries are kept in order.
- * Any path under /files/ answers a placeholder: png/jpg (a generated solid PNG), mp3 etc, pdf.
+ * Any path under /files/ answers a placeholder: png/jpg (a generated solid PNG), mp3 etc, pdf, mp4 (an empty movie).
  */
 package standin;
 
@@ -314,6 +314,8 @@ public final class ApiStandIn {
                 return new Reply(200, "audio/mpeg", mp3);
             case "pdf":
                 return new Reply(200, "application/pdf", pdf());
+            case "mp4":
+                return new Reply(200, "video/mp4", mp4());
             default:
                 return notFound();
         }
@@ -370,6 +372,30 @@ public final class ApiStandIn {
         int start = b.length();
         b.append(xref).append("trailer<</Size 4/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
         return b.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** An MP4 file with an empty movie (ftyp and a moov holding only its mvhd: no tracks, duration 0). */
+    static byte[] mp4() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(20);
+        out.writeBytes("ftypisom");
+        out.writeInt(0x200);
+        out.writeBytes("isom");
+        out.writeInt(116);
+        out.writeBytes("moov");
+        out.writeInt(108);
+        out.writeBytes("mvhd");
+        out.write(new byte[12]); // version, flags, creation and modification times
+        out.writeInt(1000); // timescale
+        out.writeInt(0); // duration
+        out.writeInt(0x10000); // rate 1.0
+        out.writeShort(0x100); // volume 1.0
+        out.write(new byte[10]);
+        for (int m : new int[] {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) out.writeInt(m); // identity matrix
+        out.write(new byte[24]);
+        out.writeInt(1); // next track id
+        return bytes.toByteArray();
     }
 
     // ---- JSON ----

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -59,6 +61,13 @@ public class Start {
                 case "--ei": intent.putExtra(key, Integer.parseInt(value)); break;
                 default: intent.putExtra(key, value);
             }
+        }
+        if (!name.isEmpty() && BroadcastReceiver.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName()))) {
+            // A receiver named there gets the intent as a broadcast (am broadcast -n); its log lines are printed.
+            ShadowLog.stream = System.out;
+            app.sendBroadcast(intent);
+            Host.idleUntil(() -> false, 500);
+            return;
         }
         Activity activity = launch(intent);
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 8) * 1000;

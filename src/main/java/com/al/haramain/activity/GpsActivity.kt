@@ -3,9 +3,9 @@ package com.al.haramain.activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.support.v7.widget.DefaultItemAnimator
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -78,7 +78,7 @@ class GpsActivity : BaseActivity(), ApiResponseInterface {
                 text=getString(R.string.gps_haram)
             else {
                 text = getString(R.string.gps_nabawi)
-                ApiRequest<HeadingModel>(this@GpsActivity, AppController.getApiInterface().getHeadings("en", "2"), 0, true, this@GpsActivity)
+                ApiRequest(this@GpsActivity, AppController.getApiInterface().getHeadings("en", "2"), 0, true, this@GpsActivity)
             }
         }
 

@@ -3,9 +3,9 @@ package com.al.haramain.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v7.widget.DefaultItemAnimator
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -74,7 +74,7 @@ class GpsSubHeadingsActivity : BaseActivity(), ApiResponseInterface {
         // Both extras come from GpsActivity; getStringExtra gives null when one is missing.
         tvTitle.text = intent.getStringExtra("headings")
         val headingId = intent.getStringExtra("gps_heading_id")
-        ApiRequest<SubHeadingModel>(this, AppController.getApiInterface().getSubHeadings("en", headingId), 0, true, this)
+        ApiRequest(this, AppController.getApiInterface().getSubHeadings("en", headingId), 0, true, this)
     }
 
     override fun getApiResponse(apiResponse: ApiResponseManager<*>?) {
@@ -85,7 +85,8 @@ class GpsSubHeadingsActivity : BaseActivity(), ApiResponseInterface {
             0 -> {
                 val subHeadingModel = apiResponse.response as SubHeadingModel
                 // Replacing the list keeps click positions aligned with the adapter's rows.
-                subHeadingData = subHeadingModel.data
+                // The error answer for a heading without places has no data: the list stays empty.
+                subHeadingData = subHeadingModel.data ?: return
                 val subHeadingAdapter = GpsSubHeadingAdapter(subHeadingData)
                 rvSubHeading?.adapter = subHeadingAdapter
             }

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import core.AppLogger;
+import com.al.haramain.common.Logg;
 
-import zc.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmReceiver extends BroadcastReceiver {
 
@@ -15,9 +15,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        s_2.f(context, "context");
-        s_2.f(intent, "intent");
-        AppLogger logger = AppLogger.INSTANCE;
-        logger.log("AlarmReceiver", "Dhuhr Time is now");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Logg.e("AlarmReceiver", "Dhuhr Time is now");
     }
 }

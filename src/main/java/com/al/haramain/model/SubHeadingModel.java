@@ -22,12 +22,19 @@ public class SubHeadingModel implements Serializable{
      */
     public static class Datum implements Serializable {
 
+        @SerializedName("gps_place")
+        @Expose
+        private String gpsPlace;
         @SerializedName("latitude")
         @Expose
         private String latitude;
         @SerializedName("longitude")
         @Expose
         private String longitude;
+
+        public String getGpsPlace() {
+            return gpsPlace;
+        }
 
         public String getLatitude() {
             return latitude;
