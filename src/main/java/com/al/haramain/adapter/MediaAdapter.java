@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +71,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
             holder.txtSongIndex.setSelected(true);
             holder.txtSongArtist.setText(SongModel.getAudioArtist());
             holder.txtSongArtist.setSelected(true);
+            holder.imgPlaySong.setImageResource(SongModel.isPlaying() ? R.drawable.playlistcore_ic_pause_white : R.drawable.playlistcore_ic_play_arrow_white);
 
             //DownLoad Now
             holder.imgDownload.setOnClickListener(new View.OnClickListener() {
@@ -80,8 +81,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
                     // permission is already held. Without a network a toast is shown instead;
                     // without permission the system prompt is raised.
                     if (Utils.isNetworkAvailable(mContext)) {
+                        mPosition = position;
                         if (checkStoragePermission()) {
-                            mPosition = position;
                             DownloadTask(position);
                         }
                     } else {

@@ -3,6 +3,7 @@ package com.al.haramain.common;
 import android.app.Application;
 
 import com.al.haramain.R;
+import com.al.haramain.manager.Manager_Media_List;
 import com.al.haramain.restapi.ApiInterface;
 
 import okhttp3.HttpUrl;
@@ -12,18 +13,20 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The Application: holds the API client.
+ * The Application: holds the API client and the playlist that every player shares.
  */
 public class AppController extends Application {
 
     private static AppController instance;
     private static ApiInterface apiInterface;
+    private static Manager_Media_List mediaListManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         apiInterface = null;
+        mediaListManager = null;
     }
 
     public static AppController getInstance() {
@@ -46,5 +49,12 @@ public class AppController extends Application {
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
         }
         return apiInterface;
+    }
+
+    public static synchronized Manager_Media_List getMediaListManager() {
+        if (mediaListManager == null) {
+            mediaListManager = new Manager_Media_List();
+        }
+        return mediaListManager;
     }
 }

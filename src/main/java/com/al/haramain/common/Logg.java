@@ -10,4 +10,8 @@ public class Logg {
     public static void e(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }
+
+    public static void e(String tag, boolean value) {
+        Log.e(tag, String.valueOf(value));
+    }
 }

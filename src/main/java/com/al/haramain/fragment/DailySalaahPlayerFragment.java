@@ -14,11 +14,11 @@ import butterknife.BindView;
 
 import com.al.haramain.R;
 import com.al.haramain.common.AppController;
-import com.al.haramain.common.AppLogger;
-import com.al.haramain.manager.PlaylistManager;
-import com.al.haramain.model.AudioTrack;
-import com.devbrackets.android.playlistcore.c.c_2;
-import com.devbrackets.android.playlistcore.c.d_2;
+import com.al.haramain.common.Logg;
+import com.al.haramain.manager.Manager_Media_List;
+import com.al.haramain.model.MediaModel;
+import com.devbrackets.android.playlistcore.listener.PlaylistListener;
+import com.devbrackets.android.playlistcore.listener.ProgressListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Audio player screen driven by the shared PlaylistManager from AppController.
  */
-public class DailySalaahPlayerFragment extends BaseFragment implements c_2<AudioTrack>, d_2 {
+public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistListener<MediaModel>, ProgressListener {
 
     private static final String logTag = DailySalaahPlayerFragment.class.getSimpleName();
 
@@ -34,12 +34,12 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
      * These are static, so every instance shares one playlist, index and id. The latest
      * newInstance call overwrites them for all instances.
      */
-    private static List<AudioTrack> playlist = new LinkedList<>();
+    private static List<MediaModel> playlist = new LinkedList<>();
     private static int selectedIndex = 0;
     private static long playlistId;
 
     /**
-     * Set when the item changes. It stays set until a progress update reports b() above zero, so
+     * Set when the item changes. It stays set until a progress update reports a duration above zero, so
      * the seek bar range is set once per item.
      */
     private boolean awaitingDuration;
@@ -70,7 +70,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
     @BindView(R.id.audio_player_next)
     ImageButton nextButton;
 
-    private PlaylistManager playlistManager;
+    private Manager_Media_List playlistManager;
 
     public DailySalaahPlayerFragment() {
     }
@@ -79,7 +79,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
      * The list contents are copied into the static playlist. Later changes to the caller's list do
      * not show here. The int id is widened to long.
      */
-    public static DailySalaahPlayerFragment newInstance(List<AudioTrack> list, String str, String str2, String str3, int i,
+    public static DailySalaahPlayerFragment newInstance(List<MediaModel> list, String str, String str2, String str3, int i,
                                                         int playlistId) {
         playlist.clear();
         playlist.addAll(list);
@@ -88,7 +88,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
         DailySalaahPlayerFragment fragment = new DailySalaahPlayerFragment();
         Bundle bundle = new Bundle();
         Log.e(logTag, "selectedIndex = " + selectedIndex);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -99,7 +99,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
     private void updateDuration(long duration) {
         //Converts the duration to an integer
         seekBar.setMax((int) duration);
-        durationView.setText(com.devbrackets.android.exomedia.b.d_2.a(duration));
+        durationView.setText(com.devbrackets.android.exomedia.util.TimeFormatUtil.formatMs(duration));
     }
 
     private void refreshControls(boolean playing) {
@@ -108,20 +108,20 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
     }
 
     /**
-     * Returns false and leaves the manager alone when f() already equals playlistId. Returning to
+     * Returns false and leaves the manager alone when getId() already equals playlistId. Returning to
      * the screen then does not replace the running playlist.
      */
     private boolean setupPlaylist() {
-        playlistManager = AppController.getPlaylistManager();
+        playlistManager = AppController.getMediaListManager();
 
         // The playlist, index and id are handed over only when the ids differ.
-        if (playlistManager.f() == playlistId)
+        if (playlistManager.getId() == playlistId)
             return false;
 
         //Makes sure our playlist is ready to handle the playback
         Log.e(logTag, "Selected index 2 ---- " + selectedIndex);
-        playlistManager.a(playlist, selectedIndex);
-        playlistManager.a(playlistId);
+        playlistManager.setParameters(playlist, selectedIndex);
+        playlistManager.setId(playlistId);
 
         return true;
     }
@@ -131,19 +131,19 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
 
         previousButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                playlistManager.q();
+                playlistManager.invokePrevious();
             }
         });
 
         playPauseButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                playlistManager.o();
+                playlistManager.invokePausePlay();
             }
         });
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                playlistManager.p();
+                playlistManager.invokeNext();
             }
         });
     }
@@ -162,20 +162,20 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
         //Set the playback/paused state
         //Set the position of the progress
         try {
-            com.devbrackets.android.playlistcore.b.d_2<AudioTrack> mediaSource = playlistManager.l();
+            com.devbrackets.android.playlistcore.event.PlaylistItemChange<MediaModel> mediaSource = playlistManager.getCurrentItemChange();
             if (mediaSource != null) {
-                a(mediaSource.a(), mediaSource.c(), mediaSource.b());
+                onPlaylistItemChanged(mediaSource.getCurrentItem(), mediaSource.hasNext(), mediaSource.hasPrevious());
             }
 
-            com.devbrackets.android.playlistcore.b.c_2 playbackState = playlistManager.j();
+            com.devbrackets.android.playlistcore.service.PlaylistServiceCore.PlaybackState playbackState = playlistManager.getCurrentPlaybackState();
             // The STOPPED state is not replayed, so the controls keep their layout defaults.
-            if (playbackState != com.devbrackets.android.playlistcore.b.c_2.STOPPED) {
-                a(playbackState);
+            if (playbackState != com.devbrackets.android.playlistcore.service.PlaylistServiceCore.PlaybackState.STOPPED) {
+                onPlaybackStateChanged(playbackState);
             }
 
-            com.devbrackets.android.playlistcore.b.b_2 readOnlyProgress = playlistManager.k();
+            com.devbrackets.android.playlistcore.event.MediaProgress readOnlyProgress = playlistManager.getCurrentProgress();
             if (readOnlyProgress != null) {
-                a(readOnlyProgress);
+                onProgressUpdated(readOnlyProgress);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -193,7 +193,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
         // An empty playlist shows "-". An out-of-range selectedIndex is caught and leaves the
         // title unchanged.
         try {
-            txtSongTitle.setText(!playlist.isEmpty() ? playlist.get(selectedIndex).getTitle() : "-");
+            txtSongTitle.setText(!playlist.isEmpty() ? playlist.get(selectedIndex).getAudioTitle() : "-");
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -205,33 +205,32 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
     }
 
     private void playSelectedItem(boolean initialSetup) {
-        // Re-selects the item on a fresh playlist, or when e() differs from selectedIndex.
+        // Re-selects the item on a fresh playlist, or when getCurrentPosition() differs from selectedIndex.
         // Otherwise the current item is left as it is.
-        if (initialSetup || playlistManager.e() != selectedIndex) {
-            playlistManager.a(selectedIndex);
+        if (initialSetup || playlistManager.getCurrentPosition() != selectedIndex) {
+            playlistManager.setCurrentPosition(selectedIndex);
             Log.e(logTag, "Selected index 3 ---- " + selectedIndex);
-            playlistManager.a(0L, false);
+            playlistManager.play(0L, false);
         }
     }
 
     /**
-     * Paired with G. Whatever is passed to a here must be passed to b there.
+     * Paired with onPause, which unregisters what is registered here.
      */
     @Override
-    public void F() {
-        super.F();
-        playlistManager = AppController.getPlaylistManager();
-        // The casts pick between the a overloads, since this class implements both interfaces.
-        playlistManager.a((c_2) this);
-        playlistManager.a((d_2) this);
+    public void onResume() {
+        super.onResume();
+        playlistManager = AppController.getMediaListManager();
+        playlistManager.registerPlaylistListener(this);
+        playlistManager.registerProgressListener(this);
         syncPlayerState();
     }
 
     @Override
-    public void G() {
-        super.G();
-        playlistManager.b((c_2) this);
-        playlistManager.b((d_2) this);
+    public void onPause() {
+        super.onPause();
+        playlistManager.unRegisterPlaylistListener(this);
+        playlistManager.unRegisterProgressListener(this);
     }
 
     @Override
@@ -245,14 +244,14 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
      */
     public void updateNavigationButtons() {
         playPauseButton.setVisibility(View.VISIBLE);
-        Log.e(logTag, "isNextAvailable = " + playlistManager.a());
-        Log.e(logTag, "isPreviousAvailable = " + playlistManager.b());
-        if (playlistManager.a()) {
+        Log.e(logTag, "isNextAvailable = " + playlistManager.isNextAvailable());
+        Log.e(logTag, "isPreviousAvailable = " + playlistManager.isPreviousAvailable());
+        if (playlistManager.isNextAvailable()) {
             nextButton.setVisibility(View.VISIBLE);
         } else {
             nextButton.setVisibility(View.INVISIBLE);
         }
-        if (playlistManager.b()) {
+        if (playlistManager.isPreviousAvailable()) {
             previousButton.setVisibility(View.VISIBLE);
         } else {
             previousButton.setVisibility(View.INVISIBLE);
@@ -264,39 +263,39 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
      * A null item changes nothing, but true is still returned.
      */
     @Override
-    public boolean a(AudioTrack currentItem, boolean hasNext, boolean hasPrevious) {
+    public boolean onPlaylistItemChanged(MediaModel currentItem, boolean hasNext, boolean hasPrevious) {
         if (currentItem != null) {
             this.awaitingDuration = true;
-            AppLogger.log("onPlaylistItemChanged", hasNext + "<====>" + hasPrevious + "<==>" + selectedIndex);
+            Logg.e("onPlaylistItemChanged", hasNext + "<====>" + hasPrevious + "<==>" + selectedIndex);
             nextButton.setEnabled(hasNext);
             previousButton.setEnabled(hasPrevious);
-            txtSongTitle.setText(currentItem.getTitle());
+            txtSongTitle.setText(currentItem.getAudioTitle());
         }
         return true;
     }
 
     @Override
-    public boolean a(com.devbrackets.android.playlistcore.b.b_2 readOnlyProgress) {
+    public boolean onProgressUpdated(com.devbrackets.android.playlistcore.event.MediaProgress readOnlyProgress) {
 
-        if (awaitingDuration && readOnlyProgress.b() > 0) {
+        if (awaitingDuration && readOnlyProgress.getDuration() > 0) {
             awaitingDuration = false;
-            updateDuration(readOnlyProgress.b());
+            updateDuration(readOnlyProgress.getDuration());
         }
 
         // Position updates are skipped while the user drags, so the thumb is not pulled back under
         // the finger.
         if (!userSeeking) {
-            seekBar.setSecondaryProgress((int) (readOnlyProgress.b() * readOnlyProgress.d()));
-            seekBar.setProgress((int) readOnlyProgress.a());
+            seekBar.setSecondaryProgress((int) (readOnlyProgress.getDuration() * readOnlyProgress.getBufferPercentFloat()));
+            seekBar.setProgress((int) readOnlyProgress.getPosition());
             //Converts the position to a display text
-            currentPositionView.setText(com.devbrackets.android.exomedia.b.d_2.a(readOnlyProgress.a()));
+            currentPositionView.setText(com.devbrackets.android.exomedia.util.TimeFormatUtil.formatMs(readOnlyProgress.getPosition()));
         }
 
         return true;
     }
 
     @Override
-    public boolean a(com.devbrackets.android.playlistcore.b.c_2 playbackState) {
+    public boolean onPlaybackStateChanged(com.devbrackets.android.playlistcore.service.PlaylistServiceCore.PlaybackState playbackState) {
         // States not listed leave the controls as they are.
         switch (playbackState) {
             case RETRIEVING:
@@ -339,7 +338,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
 
             //Converts the position to a display text
             lastProgress = progress;
-            currentPositionView.setText(com.devbrackets.android.exomedia.b.d_2.a(progress));
+            currentPositionView.setText(com.devbrackets.android.exomedia.util.TimeFormatUtil.formatMs(progress));
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {
@@ -348,7 +347,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
 
             //Store the last position
             lastProgress = seekBar.getProgress();
-            playlistManager.s();
+            playlistManager.invokeSeekStarted();
         }
 
         /**
@@ -357,7 +356,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
          */
         public void onStopTrackingTouch(SeekBar seekBar) {
             userSeeking = false;
-            playlistManager.b((long) lastProgress);
+            playlistManager.invokeSeekEnded((long) lastProgress);
             lastProgress = -1;
         }
     }
@@ -368,7 +367,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements c_2<Audio
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        AppLogger.log(logTag, "onActivityCreated==>");
+        Logg.e(logTag, "onActivityCreated==>");
         setupPlayer();
     }
 
