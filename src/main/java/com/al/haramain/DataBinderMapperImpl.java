@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import e4.DimensionIds;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +30,7 @@ import k4.ActivityMuadhinsAadhanBinding;
 import k4.ActivityPdfViewerBinding;
 import k4.ActivityPrayerTimeBinding;
 import k4.ActivitySelectLanguageBinding;
+import k4.ActivityShopGalleryViewBinding;
 import k4.ActivityShuyookhListBinding;
 import k4.ActivitySplashBinding;
 import k4.ActivityTaraweehBinding;
@@ -50,6 +49,7 @@ import k4.IncludePrayerTableBinding;
 import k4.MainAppBarBinding;
 import k4.MasjidLayoutBinding;
 import k4.NavBarPlaybackControlsBinding;
+import k4.QuranLineBinding;
 import k4.RowDailySalahBinding;
 import k4.RowGalleryBinding;
 import k4.RowGalleryMuadhinsBinding;
@@ -178,6 +178,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWAUDIOPLAYER = 51;
 
+  private static final int LAYOUT_ACTIVITYSHOPGALLERYVIEW = 52;
+
+  private static final int LAYOUT_QURANLINE = 53;
+
   /**
    * The capacity of 51 matches the number of entries put below, so filling the array needs no
    * regrowth. Adding layouts beyond that only makes it grow, it does not fail.
@@ -185,60 +189,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
-    // Keys are the DimensionIds constants that callers pass in as layoutId, and values are the
+    // Keys are the R.layout ids that callers pass in as layoutId, and values are the
     // internal ids used by the switch. Putting the same key twice keeps only the later value,
     // which would silently reroute that layout.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.AA_TABLE, LAYOUT_AATABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_AL_HARAM_VIDEOS, LAYOUT_ACTIVITYALHARAMVIDEOS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_COMPETITION, LAYOUT_ACTIVITYCOMPETITION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_DAILY_SALAH_LIST, LAYOUT_ACTIVITYDAILYSALAHLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_GALLERY, LAYOUT_ACTIVITYGALLERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_GALLERY_MUADHINS, LAYOUT_ACTIVITYGALLERYMUADHINS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_GALLERY_VIEW_DETAIL, LAYOUT_ACTIVITYGALLERYVIEWDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_GALLERY_VIEW_PAGER, LAYOUT_ACTIVITYGALLERYVIEWPAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_HARAMAIN_VIDEOS, LAYOUT_ACTIVITYHARAMAINVIDEOS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_HOME, LAYOUT_ACTIVITYHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_IMAAMS, LAYOUT_ACTIVITYIMAAMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_KHUTBAAH, LAYOUT_ACTIVITYKHUTBAAH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_LIVE_RADIO_PLAYER, LAYOUT_ACTIVITYLIVERADIOPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_MEDIA_PLAYER, LAYOUT_ACTIVITYMEDIAPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_MONTH, LAYOUT_ACTIVITYMONTH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_MUADHINS, LAYOUT_ACTIVITYMUADHINS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_MUADHINS_AADHAN, LAYOUT_ACTIVITYMUADHINSAADHAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_PDF_VIEWER, LAYOUT_ACTIVITYPDFVIEWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_PRAYER_TIME, LAYOUT_ACTIVITYPRAYERTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_SELECT_LANGUAGE, LAYOUT_ACTIVITYSELECTLANGUAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_SHUYOOKH_LIST, LAYOUT_ACTIVITYSHUYOOKHLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_SPLASH, LAYOUT_ACTIVITYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_TARAWEEH, LAYOUT_ACTIVITYTARAWEEH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_TAWAF_COUNTER, LAYOUT_ACTIVITYTAWAFCOUNTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_TAWAF_COUNTER_START, LAYOUT_ACTIVITYTAWAFCOUNTERSTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ACTIVITY_YOUTUBE_PLAYER, LAYOUT_ACTIVITYYOUTUBEPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.DIALOG_GALLERY_MUADHINS, LAYOUT_DIALOGGALLERYMUADHINS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.DIALOG_MOSQUE_SELECTION, LAYOUT_DIALOGMOSQUESELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.DIALOG_QURAN_LINE_SELECTION, LAYOUT_DIALOGQURANLINESELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.FOOTER_FRAGMENT, LAYOUT_FOOTERFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.FRAGMENT_ABOUT_US, LAYOUT_FRAGMENTABOUTUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.FRAGMENT_HARAM, LAYOUT_FRAGMENTHARAM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.FRAGMENT_HOME, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.FRAGMENT_NABAWI, LAYOUT_FRAGMENTNABAWI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.INCLUDE_PRAYER_TABLE, LAYOUT_INCLUDEPRAYERTABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.MAIN_APP_BAR, LAYOUT_MAINAPPBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.MASJID_LAYOUT, LAYOUT_MASJIDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.NAV_BAR_PLAYBACK_CONTROLS, LAYOUT_NAVBARPLAYBACKCONTROLS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ROW_DAILY_SALAH, LAYOUT_ROWDAILYSALAH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ROW_GALLERY, LAYOUT_ROWGALLERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ROW_GALLERY_MUADHINS, LAYOUT_ROWGALLERYMUADHINS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ROW_IMAAM_DATA, LAYOUT_ROWIMAAMDATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ROW_MOSQUE, LAYOUT_ROWMOSQUE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ROW_QURAN_LINE, LAYOUT_ROWQURANLINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ROW_SHOP_GALLERY, LAYOUT_ROWSHOPGALLERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ROW_SHUYOOKH, LAYOUT_ROWSHUYOOKH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.ROW_TAWAF, LAYOUT_ROWTAWAF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.SOCIAL_BAR, LAYOUT_SOCIALBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.SONG_LIST_ITEM, LAYOUT_SONGLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.TOOLBAR, LAYOUT_TOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DimensionIds.VIEW_AUDIO_PLAYER, LAYOUT_VIEWAUDIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aa_table, LAYOUT_AATABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_al_haram_videos, LAYOUT_ACTIVITYALHARAMVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_competition, LAYOUT_ACTIVITYCOMPETITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_salah_list, LAYOUT_ACTIVITYDAILYSALAHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery, LAYOUT_ACTIVITYGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_muadhins, LAYOUT_ACTIVITYGALLERYMUADHINS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_view_detail, LAYOUT_ACTIVITYGALLERYVIEWDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_view_pager, LAYOUT_ACTIVITYGALLERYVIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_haramain_videos, LAYOUT_ACTIVITYHARAMAINVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_imaams, LAYOUT_ACTIVITYIMAAMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_khutbaah, LAYOUT_ACTIVITYKHUTBAAH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_radio_player, LAYOUT_ACTIVITYLIVERADIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_media_player, LAYOUT_ACTIVITYMEDIAPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_month, LAYOUT_ACTIVITYMONTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_muadhins, LAYOUT_ACTIVITYMUADHINS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_muadhins_aadhan, LAYOUT_ACTIVITYMUADHINSAADHAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pdf_viewer, LAYOUT_ACTIVITYPDFVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prayer_time, LAYOUT_ACTIVITYPRAYERTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_language, LAYOUT_ACTIVITYSELECTLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shuyookh_list, LAYOUT_ACTIVITYSHUYOOKHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taraweeh, LAYOUT_ACTIVITYTARAWEEH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tawaf_counter, LAYOUT_ACTIVITYTAWAFCOUNTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tawaf_counter_start, LAYOUT_ACTIVITYTAWAFCOUNTERSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_youtube_player, LAYOUT_ACTIVITYYOUTUBEPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_gallery_muadhins, LAYOUT_DIALOGGALLERYMUADHINS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mosque_selection, LAYOUT_DIALOGMOSQUESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_quran_line_selection, LAYOUT_DIALOGQURANLINESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_fragment, LAYOUT_FOOTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about_us, LAYOUT_FRAGMENTABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_haram, LAYOUT_FRAGMENTHARAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nabawi, LAYOUT_FRAGMENTNABAWI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_prayer_table, LAYOUT_INCLUDEPRAYERTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_app_bar, LAYOUT_MAINAPPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.masjid_layout, LAYOUT_MASJIDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_bar_playback_controls, LAYOUT_NAVBARPLAYBACKCONTROLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_daily_salah, LAYOUT_ROWDAILYSALAH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_gallery, LAYOUT_ROWGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_gallery_muadhins, LAYOUT_ROWGALLERYMUADHINS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_imaam_data, LAYOUT_ROWIMAAMDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_mosque, LAYOUT_ROWMOSQUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_quran_line, LAYOUT_ROWQURANLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_shop_gallery, LAYOUT_ROWSHOPGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_shuyookh, LAYOUT_ROWSHUYOOKH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_tawaf, LAYOUT_ROWTAWAF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.social_bar, LAYOUT_SOCIALBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.song_list_item, LAYOUT_SONGLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_player, LAYOUT_VIEWAUDIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_gallery_view, LAYOUT_ACTIVITYSHOPGALLERYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quran_line, LAYOUT_QURANLINE);
   }
 
   /**
@@ -576,6 +582,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewAudioPlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_audio_player is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSHOPGALLERYVIEW: {
+          if ("layout/activity_shop_gallery_view_0".equals(tag)) {
+            return new ActivityShopGalleryViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_gallery_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_QURANLINE: {
+          if ("layout/quran_line_0".equals(tag)) {
+            return new QuranLineBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quran_line is invalid. Received: " + tag);
         }
       }
     }

@@ -1,10 +1,12 @@
 package com.al.haramain.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.al.haramain.common.SessionManager;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * The app's base screen: every screen reads and writes saved values through mSessionManager.
@@ -17,5 +19,10 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mSessionManager = SessionManager.getInstance();
+    }
+
+    /** Shows a message to the user at the bottom of the given view's screen. */
+    public void showMessage(View view, String message) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 }

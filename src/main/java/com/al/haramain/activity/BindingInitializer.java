@@ -3,21 +3,19 @@ package com.al.haramain.activity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import core.ActivityHolder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Sets the given layout as the activity's content view and returns its binding. */
 public final class BindingInitializer extends Lambda implements Function0 {
-    final ActivityHolder holder;
+    final BaseActivity holder;
     /**
      * Layout resource id passed straight to setContentView. The holder must be an activity, as
      * that call requires.
      */
     final int dimension;
 
-    public BindingInitializer(ActivityHolder holder, int dimension) {
+    public BindingInitializer(BaseActivity holder, int dimension) {
         super(0);
         this.holder = holder;
         this.dimension = dimension;

@@ -1,31 +1,28 @@
 package com.al.haramain.activity;
 
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import core.ActivityHolder;
-
-import yc.a_2;
-
-import zc.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the holder and layout id so that the binding is built only when invoke runs, not when the
  * activity is constructed.
  */
-public final class BindingProvider extends t_2 implements a_2 {
+public final class BindingProvider extends Lambda implements Function0 {
 
-    final ActivityHolder holder;
+    final BaseActivity holder;
     final int bindingId;
 
-    public BindingProvider(ActivityHolder holder, int bindingId) {
+    public BindingProvider(BaseActivity holder, int bindingId) {
         super(0);
         this.holder = holder;
         this.bindingId = bindingId;
     }
 
     @Override
-    public final g_2 invoke() {
-        return f_2.f(this.holder, this.bindingId);
+    public final ViewDataBinding invoke() {
+        return DataBindingUtil.setContentView(this.holder, this.bindingId);
     }
 }

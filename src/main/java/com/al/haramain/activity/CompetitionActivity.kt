@@ -4,22 +4,21 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.al.haramain.R.layout as DimensionIds
+import com.al.haramain.R.string as StringIds
 import com.al.haramain.common.AppController
-import com.al.haramain.common.BaseActivity
 import com.al.haramain.common.InputValidator
-import e4.DimensionIds
-import e4.StringIds
-import h4.ToastHelper
-import k4.CompetitionBinding
+import com.al.haramain.common.Toast
+import com.al.haramain.restapi.ApiRequest
+import com.al.haramain.restapi.ApiResponseInterface
+import com.al.haramain.restapi.ApiResponseManager
+import k4.ActivityCompetitionBinding
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import r4.ApiRequest
-import r4.ApiResponse
-import r4.ApiResponseListener
 
-class CompetitionActivity : BaseActivity(), View.OnClickListener, ApiResponseListener {
+class CompetitionActivity : BaseActivity(), View.OnClickListener, ApiResponseInterface {
 
-    private val binding by lazy { DataBindingUtil.setContentView<CompetitionBinding>(this, DimensionIds.activity_competition) }
+    private val binding by lazy { DataBindingUtil.setContentView<ActivityCompetitionBinding>(this, DimensionIds.activity_competition) }
 
     // The first access to binding inflates the layout through setContentView()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,9 +70,9 @@ class CompetitionActivity : BaseActivity(), View.OnClickListener, ApiResponseLis
             // Nothing is sent unless validation passes. The submitted values are trimmed the same
             // way the checks trimmed them.
             if (validateForm()) {
-                val service = AppController.getApiService()!!
+                val service = AppController.getApiInterface()!!
                 val call = service.submitCompetition(
-                    getPreferenceHelper().getString(getString(StringIds.preference_domain)),
+                    mSessionManager.getString(getString(StringIds.preference_domain)),
                     binding.nameInput.text.toString().trim(),
                     binding.phoneInput.text.toString().trim(),
                     binding.emailInput.text.toString().trim(),
@@ -90,23 +89,23 @@ class CompetitionActivity : BaseActivity(), View.OnClickListener, ApiResponseLis
         }
     }
 
-    override fun onApiResponse(apiResponse: ApiResponse) {
-        when (apiResponse.getRequestCode()) {
+    override fun getApiResponse(apiResponse: ApiResponseManager<*>) {
+        when (apiResponse.type) {
             0 -> {
                 // The body is read once through string(). A status_code other than 200, including
                 // a missing one that optInt reads as 0, counts as failure.
-                val body = (apiResponse.getBody() as ResponseBody)
+                val body = (apiResponse.response as ResponseBody)
                 val jObj = JSONObject(body.string())
 
                 // Only on success does the screen close. Otherwise the message is shown and the
                 // form stays filled so the user can resubmit.
                 if (jObj.optInt("status_code") == 200) {
                     val message = jObj.optString("message")
-                    ToastHelper.show(this@CompetitionActivity, message)
+                    Toast.show(this@CompetitionActivity, message, Toast.ToastType.ALERT)
                     finish()
                 } else {
                     val message = jObj.optString("message")
-                    ToastHelper.show(this@CompetitionActivity, message)
+                    Toast.show(this@CompetitionActivity, message, Toast.ToastType.ALERT)
                 }
             }
         }

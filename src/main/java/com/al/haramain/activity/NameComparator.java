@@ -2,15 +2,13 @@ package com.al.haramain.activity;
 
 import com.al.haramain.model.GallerySubCategoryModel;
 
-import hd.StringsKt;
-
-import yc.p_2;
-
-import zc.Intrinsics;
-import zc.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /** Orders sub categories by name, ignoring case. */
-final class NameComparator extends Lambda implements p_2 {
+final class NameComparator extends Lambda implements Function2 {
     /**
      * The comparator holds no state, so one shared instance serves every sort.
      */
@@ -22,10 +20,10 @@ final class NameComparator extends Lambda implements p_2 {
 
     public final Integer invoke(GallerySubCategoryModel first, GallerySubCategoryModel second) {
         String firstName = first.getGalleryCategoryName();
-        Intrinsics.e(firstName, "getGalleryCategoryName(...)");
+        Intrinsics.checkNotNullExpressionValue(firstName, "getGalleryCategoryName(...)");
         String secondName = second.getGalleryCategoryName();
-        Intrinsics.e(secondName, "getGalleryCategoryName(...)");
-        return StringsKt.m(firstName, secondName, true);
+        Intrinsics.checkNotNullExpressionValue(secondName, "getGalleryCategoryName(...)");
+        return StringsKt.compareTo(firstName, secondName, true);
     }
 
     /**
@@ -33,7 +31,7 @@ final class NameComparator extends Lambda implements p_2 {
      * GallerySubCategoryModel throws ClassCastException.
      */
     @Override
-    public Object e(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         return invoke((GallerySubCategoryModel) first, (GallerySubCategoryModel) second);
     }
 }

@@ -5,27 +5,24 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.al.haramain.common.BaseActivity;
+import com.al.haramain.R;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
-import e4.DimensionIds;
+import k4.ActivityPdfViewerBinding;
 
-import h7.c_2;
-import h7.d_2;
-import h7.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import k4.PdfViewerBinding;
-
-import mc.Lazy;
-import mc.LazyKt;
-
-import zc.Intrinsics;
-
-public final class PdfViewerActivity extends BaseActivity implements d_2, c_2, e_2 {
-    private final Lazy bindingLazy = LazyKt.b(() -> DataBindingUtil.setContentView(this, DimensionIds.activity_pdf_viewer));
+public final class PdfViewerActivity extends BaseActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
+    private final Lazy bindingLazy = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_pdf_viewer));
     private String path;
 
-    private PdfViewerBinding getBinding() {
-        return (PdfViewerBinding) bindingLazy.getValue();
+    private ActivityPdfViewerBinding getBinding() {
+        return (ActivityPdfViewerBinding) bindingLazy.getValue();
     }
 
     @Override
@@ -38,26 +35,26 @@ public final class PdfViewerActivity extends BaseActivity implements d_2, c_2, e
     }
 
     private void loadPdf() {
-        getBinding().pdfView.B(Uri.parse("file:///" + path))
-                .f(0)
-                .j(this)
-                .g(true)
-                .i(this)
-                .l(new j7.a_2(this))
-                .m(10)
-                .k(this)
-                .h();
+        getBinding().pdfView.fromUri(Uri.parse("file:///" + path))
+                .defaultPage(0)
+                .onPageChange(this)
+                .enableAnnotationRendering(true)
+                .onLoad(this)
+                .scrollHandle(new DefaultScrollHandle(this))
+                .spacing(10)
+                .onPageError(this)
+                .load();
     }
 
 
     @Override
-    public void s(int page, int passwordType) {
+    public void onPageChanged(int page, int passwordType) {
         // Not implemented
     }
 
 
     @Override
-    public void x(int page) {
+    public void loadComplete(int page) {
         // Not implemented
     }
 
@@ -67,7 +64,7 @@ public final class PdfViewerActivity extends BaseActivity implements d_2, c_2, e
      * empty.
      */
     @Override
-    public void A(int page, Throwable t) {
-        Intrinsics.f(t, "t");
+    public void onPageError(int page, Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 }

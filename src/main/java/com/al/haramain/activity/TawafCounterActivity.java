@@ -9,34 +9,26 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.al.haramain.common.BaseActivity;
+import com.al.haramain.R;
+import com.al.haramain.adapter.TawafAdapter;
+import com.al.haramain.common.Logg;
 import com.al.haramain.model.TawafModel;
-
-import e4.ArrayIds;
-import e4.DimensionIds;
-import e4.StringIds;
-
-import f4.TawafAdapter;
-
-import hd.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.TawafCounterBinding;
+import k4.ActivityTawafCounterBinding;
 
-import mc.Lazy;
-import mc.LazyKt;
-
-import p4.EventLogger;
-
-import zc.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Counts seven tawaf rounds and records each finished round's label and elapsed time in tawafList.
  */
 public final class TawafCounterActivity extends BaseActivity {
-    private final Lazy bindingLazy = LazyKt.b(() -> DataBindingUtil.setContentView(this, DimensionIds.activity_tawaf_counter));
+    private final Lazy bindingLazy = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_tawaf_counter));
     private final List tawafList = new ArrayList();
 
     /**
@@ -45,17 +37,16 @@ public final class TawafCounterActivity extends BaseActivity {
      */
     private int counter = 1;
 
-    private TawafCounterBinding getBinding() {
-        return (TawafCounterBinding) bindingLazy.getValue();
+    private ActivityTawafCounterBinding getBinding() {
+        return (ActivityTawafCounterBinding) bindingLazy.getValue();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getBinding().setLifecycleOwner(this);
-        EventLogger logger = EventLogger.INSTANCE;
         // An empty string is logged when no event parameter has been stored.
-        logger.logEvent("Tawaaf Counter Screen Visit", getPreferenceHelper().getStringOrDefault(getString(StringIds.event_param_key), ""));
+        Logg.e("Tawaaf Counter Screen Visit", mSessionManager.getString(getString(R.string.event_param_key), ""));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         getBinding().rcvTawaf.setLayoutManager(linearLayoutManager);
@@ -67,8 +58,8 @@ public final class TawafCounterActivity extends BaseActivity {
 
         // Entries are read at index tawafList.size(), so the array needs at least seven, at
         // indices 0 to 6.
-        final String[] counterArray = getResources().getStringArray(ArrayIds.tawaf_rounds);
-        Intrinsics.e(counterArray, "getStringArray(...)");
+        final String[] counterArray = getResources().getStringArray(R.array.tawaf_rounds);
+        Intrinsics.checkNotNullExpressionValue(counterArray, "getStringArray(...)");
 
         getBinding().counterText.setText(String.valueOf(counter));
 
@@ -86,12 +77,12 @@ public final class TawafCounterActivity extends BaseActivity {
                 getBinding().counterText.setText("0");
                 // With six rounds already recorded this is index 6, the seventh label.
                 String countMessage = counterArray[tawafList.size()];
-                Intrinsics.e(countMessage, "get(...)");
-                String time = StringsKt.C(getBinding().roundChronometer.getText().toString(), getString(StringIds.round_time_label) + " - ", "", false, 4, null);
+                Intrinsics.checkNotNullExpressionValue(countMessage, "get(...)");
+                String time = StringsKt.replace(getBinding().roundChronometer.getText().toString(), getString(R.string.round_time_label) + " - ", "", false);
                 TawafModel model = new TawafModel(countMessage, time);
                 tawafList.add(model);
-                tawafAdapter.h();
-                getBinding().countButton.setText(getString(StringIds.last_round_label));
+                tawafAdapter.notifyDataSetChanged();
+                getBinding().countButton.setText(getString(R.string.last_round_label));
 
                 RecyclerView.LayoutManager layoutManager = getBinding().rcvTawaf.getLayoutManager();
                 Intrinsics.checkNotNull(layoutManager);
@@ -110,12 +101,12 @@ public final class TawafCounterActivity extends BaseActivity {
                 counter += 1;
                 getBinding().counterText.setText(String.valueOf(counter));
                 String countMessage = counterArray[tawafList.size()];
-                Intrinsics.e(countMessage, "get(...)");
-                String time = StringsKt.C(getBinding().roundChronometer.getText().toString(), getString(StringIds.round_time_label) + " - ", "", false, 4, null);
+                Intrinsics.checkNotNullExpressionValue(countMessage, "get(...)");
+                String time = StringsKt.replace(getBinding().roundChronometer.getText().toString(), getString(R.string.round_time_label) + " - ", "", false);
                 TawafModel model = new TawafModel(countMessage, time);
                 tawafList.add(model);
-                tawafAdapter.h();
-                getBinding().countButton.setText(getString(StringIds.last_round_label));
+                tawafAdapter.notifyDataSetChanged();
+                getBinding().countButton.setText(getString(R.string.last_round_label));
 
                 RecyclerView.LayoutManager layoutManager = getBinding().rcvTawaf.getLayoutManager();
                 Intrinsics.checkNotNull(layoutManager);
@@ -130,11 +121,11 @@ public final class TawafCounterActivity extends BaseActivity {
                 // The index is the count before this tap. For example, the first tap moves counter
                 // from 1 to 2 and records label index 0.
                 String countMessage = counterArray[tawafList.size()];
-                Intrinsics.e(countMessage, "get(...)");
-                String time = StringsKt.C(getBinding().roundChronometer.getText().toString(), getString(StringIds.round_time_label)+ " - ", "", false, 4, null);
+                Intrinsics.checkNotNullExpressionValue(countMessage, "get(...)");
+                String time = StringsKt.replace(getBinding().roundChronometer.getText().toString(), getString(R.string.round_time_label)+ " - ", "", false);
                 TawafModel model = new TawafModel(countMessage, time);
                 tawafList.add(model);
-                tawafAdapter.h();
+                tawafAdapter.notifyDataSetChanged();
 
                 RecyclerView.LayoutManager layoutManager = getBinding().rcvTawaf.getLayoutManager();
                 Intrinsics.checkNotNull(layoutManager);
@@ -153,9 +144,10 @@ public final class TawafCounterActivity extends BaseActivity {
         getBinding().resetButton.setOnClickListener(v -> {
             getBinding().countButton.setVisibility(View.VISIBLE);
             tawafList.clear();
+            tawafAdapter.notifyDataSetChanged();
             counter = 1;
             getBinding().counterText.setText(String.valueOf(counter));
-            getBinding().countButton.setText(getString(StringIds.count_label));
+            getBinding().countButton.setText(getString(R.string.count_label));
 
             getBinding().roundChronometer.setBase(SystemClock.elapsedRealtime());
             getBinding().roundChronometer.start();
@@ -167,9 +159,9 @@ public final class TawafCounterActivity extends BaseActivity {
 
         // Both timers start when the screen opens, so the first round is timed from launch.
         getBinding().roundChronometer.start();
-        getBinding().roundChronometer.setFormat(getString(StringIds.round_time_label)+" - %s");
+        getBinding().roundChronometer.setFormat(getString(R.string.round_time_label)+" - %s");
         getBinding().totalChronometer.start();
-        getBinding().totalChronometer.setFormat(getString(StringIds.total_time_label)+ " - %s");
+        getBinding().totalChronometer.setFormat(getString(R.string.total_time_label)+ " - %s");
     }
 
 

@@ -4,21 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.EventLogger;
+import com.al.haramain.R;
+import com.al.haramain.common.Logg;
 
-import com.al.haramain.common.BaseActivity;
+import k4.ActivityTawafCounterStartBinding;
 
-import databinding.TawafStartBinding;
-
-import mc.h_2;
-import mc.i_2;
-
-import resources.DimensionIds;
-import resources.StringIds;
-
-import yc.l_2;
-
-import zc.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start screen for the Tawaf counter. The start button opens TawafCounterActivity and the back
@@ -26,24 +20,24 @@ import zc.s_2;
  */
 public final class TawafStartActivity extends BaseActivity {
 
-    private final h_2 binding;
+    private final Lazy binding;
 
     public TawafStartActivity() {
-        int layoutId = DimensionIds.activity_tawaf_start;
-        this.binding = i_2.b(new BindingProvider(this, layoutId));
+        int layoutId = R.layout.activity_tawaf_counter_start;
+        this.binding = LazyKt.lazy(new BindingProvider(this, layoutId));
     }
 
     /**
-     * The cast depends on the layout from DimensionIds.activity_tawaf_start producing a
-     * TawafStartBinding; any other binding type throws ClassCastException.
+     * The cast depends on the layout R.layout.activity_tawaf_counter_start producing an
+     * ActivityTawafCounterStartBinding; any other binding type throws ClassCastException.
      */
-    private final TawafStartBinding getBinding() {
-        return (TawafStartBinding) this.binding.getValue();
+    private final ActivityTawafCounterStartBinding getBinding() {
+        return (ActivityTawafCounterStartBinding) this.binding.getValue();
     }
 
     private static final void openTawafCounter(TawafStartActivity activity, View view) {
-        s_2.f(activity, "this$0");
-        l_2 extraSetter = CategoryExtraSetter.INSTANCE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Function1 extraSetter = CategoryExtraSetter.INSTANCE;
         Intent intent = new Intent(activity, TawafCounterActivity.class);
         // The category extra is added before launching, so the counter screen receives it.
         extraSetter.invoke(intent);
@@ -51,7 +45,7 @@ public final class TawafStartActivity extends BaseActivity {
     }
 
     private static final void closeScreen(TawafStartActivity activity, View view) {
-        s_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
@@ -66,10 +60,9 @@ public final class TawafStartActivity extends BaseActivity {
         this.getBinding().backButton.setOnClickListener(view -> {
             closeScreen(activity, view);
         });
-        EventLogger eventLogger = EventLogger.INSTANCE;
-        String preferenceKey = this.getString(StringIds.preference_key);
+        String preferenceKey = this.getString(R.string.preference_key);
         // This logs once per onCreate, so a recreated activity logs another visit. The stored
         // preference value goes with the event, or an empty string when it is unset.
-        eventLogger.logEvent("Gps Tawaaf Counter Screen Visit", this.getPrefs().getString(preferenceKey, ""));
+        Logg.e("Gps Tawaaf Counter Screen Visit", this.mSessionManager.getString(preferenceKey, ""));
     }
 }

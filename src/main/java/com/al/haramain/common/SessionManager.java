@@ -27,6 +27,10 @@ public class SessionManager {
         return preferences.getString(key, null);
     }
 
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
+    }
+
     public void setString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
