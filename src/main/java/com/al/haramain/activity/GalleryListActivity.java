@@ -6,12 +6,11 @@ import android.view.View;
 
 import analytics.Analytics;
 
-import com.al.haramain.common.BaseActivity;
 import com.al.haramain.fragment.DialogQuranLineSelect;
 
 import core.AppLogger;
 
-import databinding.GalleryListBinding;
+import k4.ActivityGalleryBinding;
 
 import dialog.GalleryImaamsDialog;
 import dialog.GalleryImaamsScheduleDialog;
@@ -33,10 +32,10 @@ public final class GalleryListActivity extends BaseActivity implements View.OnCl
      * The binding is created on the first getValue, which sets the layout as the content view.
      * That first access must come after super.onCreate, as it does in onCreate.
      */
-    private final Lazy binding = LazyKt.lazy(new BindingInitializer(this, DimensionIds.activityGalleryList));
+    private final Lazy binding = LazyKt.lazy(new BindingInitializer(this, com.al.haramain.R.layout.activity_gallery));
 
-    private final GalleryListBinding getBinding() {
-        return (GalleryListBinding) this.binding.getValue();
+    private final ActivityGalleryBinding getBinding() {
+        return (ActivityGalleryBinding) this.binding.getValue();
     }
 
     @Override
@@ -137,7 +136,7 @@ public final class GalleryListActivity extends BaseActivity implements View.OnCl
         super.onCreate(bundle);
         // This is the first getBinding call, where the layout becomes the content view. The
         // listener setup below depends on it coming first.
-        getBinding().y(this);
+        getBinding().setLifecycleOwner(this);
         getBinding().btnMasjidHaram.setOnClickListener(this);
         getBinding().btnMasjidNabawi.setOnClickListener(this);
         getBinding().btnImamSchedule.setOnClickListener(this);

@@ -8,10 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.al.haramain.common.BaseActivity;
 import com.al.haramain.model.GallerySubCategoryModel;
 
-import e4.DimensionIds;
+import com.al.haramain.R;
 import e4.ViewIds;
 
 import f4.GallerySubCategoryAdapter;
@@ -23,10 +22,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import k4.GalleryMuadhinsBinding;
+import k4.ActivityGalleryMuadhinsBinding;
 
-import mc.Lazy;
-import mc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import yc.p_2;
 
@@ -38,11 +37,11 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
      * Inflating the binding also sets the content view, so the first getBinding() call must come
      * after super.onCreate.
      */
-    private final Lazy bindingLazy = LazyKt.b(() -> DataBindingUtil.setContentView(this, DimensionIds.activity_gallery_muadhins));
+    private final Lazy bindingLazy = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_gallery_muadhins));
     private List subCategories = new ArrayList();
 
-    private final GalleryMuadhinsBinding getBinding() {
-        return (GalleryMuadhinsBinding) bindingLazy.getValue();
+    private final ActivityGalleryMuadhinsBinding getBinding() {
+        return (ActivityGalleryMuadhinsBinding) bindingLazy.getValue();
     }
 
     @Override

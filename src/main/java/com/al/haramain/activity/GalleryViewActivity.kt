@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
+import com.al.haramain.R.layout as DimensionIds
+import com.al.haramain.R.string as StringIds
 import com.al.haramain.common.AppController
-import com.al.haramain.common.BaseActivity
 import com.al.haramain.model.GalleryModel
-import e4.DimensionIds
-import e4.StringIds
 import f4.GalleryAdapter
 import i4.ItemClickTouchListener
-import k4.GalleryBinding
+import k4.ActivityGalleryViewDetailBinding
 import r4.ApiRequest
 import r4.ApiResponse
 import r4.ApiResponseListener
@@ -20,7 +19,7 @@ import r4.ApiResponseListener
 class GalleryViewActivity : BaseActivity(), ApiResponseListener {
 
     private val binding by lazy {
-        DataBindingUtil.setContentView<GalleryBinding>(this, DimensionIds.activity_gallery_view)
+        DataBindingUtil.setContentView<ActivityGalleryViewDetailBinding>(this, DimensionIds.activity_gallery_view_detail)
     }
     /**
      * Set only in onApiResponse, the same place the adapter is attached. Rows exist to click only

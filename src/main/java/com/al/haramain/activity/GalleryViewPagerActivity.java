@@ -7,29 +7,28 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.al.haramain.common.BaseActivity;
 import com.al.haramain.model.GalleryModel;
 
-import e4.DimensionIds;
+import com.al.haramain.R;
 
 import f4.GalleryPagerAdapter;
 
 import java.io.Serializable;
 import java.util.List;
 
-import k4.GalleryViewPagerBinding;
+import k4.ActivityGalleryViewPagerBinding;
 
-import mc.Lazy;
-import mc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import zc.Intrinsics;
 
 public final class GalleryViewPagerActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
-    private final Lazy bindingLazy = LazyKt.b(() -> DataBindingUtil.setContentView(this, DimensionIds.activity_gallery_view_pager));
+    private final Lazy bindingLazy = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_gallery_view_pager));
     private GalleryModel galleryModel;
 
-    private final GalleryViewPagerBinding getBinding() {
-        return (GalleryViewPagerBinding) bindingLazy.getValue();
+    private final ActivityGalleryViewPagerBinding getBinding() {
+        return (ActivityGalleryViewPagerBinding) bindingLazy.getValue();
     }
 
     @Override

@@ -4,14 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.al.haramain.R.layout as DimensionIds
+import com.al.haramain.R.string as StringIds
 import com.al.haramain.common.AppController
-import com.al.haramain.common.BaseActivity
 import com.al.haramain.model.HaramainVideos as HaramainVideosModel
-import e4.DimensionIds
-import e4.StringIds
 import h4.AppLogger
 import java.io.Serializable
-import k4.HaramainVideosBinding
+import k4.ActivityHaramainVideosBinding
 import r4.ApiRequest
 import r4.ApiResponse
 import r4.ApiResponseListener
@@ -19,7 +18,7 @@ import r4.ApiResponseListener
 class HaramainVideos : BaseActivity(), View.OnClickListener, ApiResponseListener {
 
     private val binding by lazy {
-        DataBindingUtil.setContentView<HaramainVideosBinding>(this, DimensionIds.activity_haramain_videos)
+        DataBindingUtil.setContentView<ActivityHaramainVideosBinding>(this, DimensionIds.activity_haramain_videos)
     }
 
     /**

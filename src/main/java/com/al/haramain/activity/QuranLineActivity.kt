@@ -22,9 +22,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import callback.OnItemClickListener
 import com.al.haramain.R
 import com.al.haramain.common.AppController
-import com.al.haramain.common.BaseActivity
 import com.al.haramain.model.GalleryModel
-import databinding.QuranLineBinding
+import k4.QuranLineBinding
 import network.ApiRequest
 import network.ApiResponse
 import network.ApiResponseListener

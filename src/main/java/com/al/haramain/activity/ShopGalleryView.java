@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.al.haramain.common.BaseActivity;
 import com.al.haramain.model.HaramainShopModel;
 import com.google.gson.reflect.TypeToken;
 
-import e4.DimensionIds;
+import com.al.haramain.R;
 import e4.StringIds;
 
 import f4.ShopGalleryAdapter;
@@ -26,22 +25,22 @@ import i4.ItemClickTouchListener;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import k4.GalleryBinding;
+import k4.ActivityShopGalleryViewBinding;
 
-import mc.Lazy;
-import mc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import tb.Gson;
 
 import zc.Intrinsics;
 
 public final class ShopGalleryView extends BaseActivity implements View.OnClickListener {
-    private final Lazy bindingLazy = LazyKt.b(() -> DataBindingUtil.setContentView(this, DimensionIds.activity_shop_gallery_view));
+    private final Lazy bindingLazy = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_shop_gallery_view));
     private String tag = ShopGalleryView.class.getSimpleName();
 
     private HaramainShopModel shopModel;
-    private GalleryBinding getBinding() {
-        return (GalleryBinding) bindingLazy.getValue();
+    private ActivityShopGalleryViewBinding getBinding() {
+        return (ActivityShopGalleryViewBinding) bindingLazy.getValue();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.al.haramain.R
-import com.al.haramain.common.BaseActivity
 import com.al.haramain.model.HaramainVideos
-import databinding.ListActivityBinding
+import k4.ActivityAlHaramVideosBinding
 import listener.ItemClickTouchListener
 import utils.AppLogger
 import utils.ToastHelper
@@ -21,7 +20,7 @@ class SubHaramVideos : BaseActivity(), View.OnClickListener {
      * The first access to binding calls setContentView. onCreate first touches it after
      * super.onCreate.
      */
-    private val binding : ListActivityBinding by lazy { DataBindingUtil.setContentView(this, R.layout.list_activity) }
+    private val binding : ActivityAlHaramVideosBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_al_haram_videos) }
     private var videoCategories : List<HaramainVideos.Data.Category> = ArrayList()
 
 

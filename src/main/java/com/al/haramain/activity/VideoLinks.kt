@@ -10,15 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.al.haramain.R
-import com.al.haramain.common.BaseActivity
 import com.al.haramain.model.HaramainVideos
-import databinding.ListActivityBinding
+import k4.ActivityAlHaramVideosBinding
 import listener.ItemClickTouchListener
 import utils.AppLogger
 
 class VideoLinks : BaseActivity(), View.OnClickListener {
 
-    private val binding: ListActivityBinding by lazy { DataBindingUtil.setContentView(this, R.layout.list_activity) }
+    private val binding: ActivityAlHaramVideosBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_al_haram_videos) }
     private var videoLinks : List<HaramainVideos.Data.Category.VideosLink> = ArrayList()
 
 
