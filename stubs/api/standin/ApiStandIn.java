@@ -22,8 +22,8 @@
  * Pages: entries with numeric "id" < maxId, highest first, pageSize of them, as
  *   {"entries":[...],"metadata":{"nextEntryId":<id of the next entry, or null>}}; the app asks
  *   for the next page with maxId = nextEntryId + 1.
- * Parameters are query plus form fields. Items with "audio_id" get "favorite_flag" when
- * user_token_id is sent. Favourites are kept per user_token_id; "submit" entries are kept in order.
+ * Parameters are query plus form fields. Items with "audio_id" get "favorite_flag" (false when
+ * no user_token_id is sent). Favourites are kept per user_token_id; "submit" entries are kept in order.
  * Any path under /files/ answers a placeholder: png/jpg (a generated solid PNG), mp3 etc, pdf, mp4 (an empty movie).
  */
 package standin;
@@ -225,7 +225,7 @@ public final class ApiStandIn {
     }
 
     private Map<String, Object> withFlag(Map<String, Object> item, String token) {
-        if (token == null || !item.containsKey("audio_id")) return item;
+        if (!item.containsKey("audio_id")) return item;
         Map<String, Object> copy = new LinkedHashMap<>(item);
         copy.put("favorite_flag", favourites.getOrDefault(token, Map.of()).containsKey(text(item.get("audio_id"))));
         return copy;

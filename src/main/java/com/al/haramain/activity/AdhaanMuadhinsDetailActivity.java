@@ -50,7 +50,7 @@ public class AdhaanMuadhinsDetailActivity extends BaseActivity implements ApiRes
         ButterKnife.bind(this);
         // Request type 0 is the muadhins list. getApiResponse switches on this number, so it must
         // stay in step with case 0 there.
-        new ApiRequest<MuadhinsModel>(this, AppController.getApiInterface().getMuadhinsList
+        new ApiRequest<>(this, AppController.getApiInterface().getMuadhinsList
                 (getIntent().getStringExtra("sub_category_id")), 0, true, this);
         findViewById(R.id.iv_back).setOnClickListener(this);
         lvMuadhins.setOnItemClickListener(this);
@@ -128,7 +128,7 @@ public class AdhaanMuadhinsDetailActivity extends BaseActivity implements ApiRes
         try {
             // Request type 1 routes the reply to the adhaan branch of getApiResponse. The device
             // id from Utils.getUDID goes with the request.
-            new ApiRequest<AdhaanModel>(this, AppController.getApiInterface().getMuadhinsAdhaan
+            new ApiRequest<>(this, AppController.getApiInterface().getMuadhinsAdhaan
                     (mList.get(position).getSubCategoryId(), mList.get(position).getMId(),
                             Utils.getUDID(this)), 1, true, this);
         } catch (Exception e) {

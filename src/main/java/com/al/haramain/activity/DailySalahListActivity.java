@@ -3,10 +3,10 @@ package com.al.haramain.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -258,7 +258,7 @@ public class DailySalahListActivity extends BaseActivity implements ApiResponseI
 
                     totalItemCount = layoutManager.getItemCount();
                     lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                    if (!loading && (totalItemCount <= (lastVisibleItem + visibleThreshold)) && (!TextUtils.isEmpty(String.valueOf(shuyookhModel.getMetadata().getNextEntryId()))))
+                    if (!loading && (totalItemCount <= (lastVisibleItem + visibleThreshold)) && DailySalahListActivity.this.shuyookhModel.getMetadata().getNextEntryId() != null)
                     {
                         progressBar1.setVisibility(View.VISIBLE);
                         loadMoreData();

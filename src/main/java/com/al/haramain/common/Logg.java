@@ -14,4 +14,8 @@ public class Logg {
     public static void e(String tag, boolean value) {
         Log.e(tag, String.valueOf(value));
     }
+
+    public static void e(String tag, int value) {
+        Log.e(tag, String.valueOf(value));
+    }
 }

@@ -21,7 +21,7 @@ public class MakkaMadinahModel implements Serializable{
     @Expose
     private String name;
     /**
-     * Compared with the screen's int flag: 1 Makkah, 0 Madinah.
+     * Compared with the screen's int flag: 1 Makkah, 2 Madinah.
      */
     @SerializedName("locationId")
     @Expose

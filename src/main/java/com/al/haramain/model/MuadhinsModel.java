@@ -41,6 +41,9 @@ public class MuadhinsModel implements Serializable{
         @SerializedName("m_id")
         @Expose
         private String mId;
+        @SerializedName("m_name")
+        @Expose
+        private String mName;
 
         public String getSubCategoryId() {
             return subCategoryId;
@@ -48,6 +51,10 @@ public class MuadhinsModel implements Serializable{
 
         public String getMId() {
             return mId;
+        }
+
+        public String getMName() {
+            return mName;
         }
     }
 }
