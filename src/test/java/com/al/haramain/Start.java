@@ -11,9 +11,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +36,7 @@ import java.util.List;
 /**
  * The start command's host part (README): starts the API stand-in, opens the launcher activity, or the one named in
  * -Dstart.activity with am-style extras in -Dstart.extras (am-style "--es key value", "--ez key true",
- * "--ei key 3", one word a line), follows the
+ * "--ei key 3", one word a line; "--tap id_name" clicks that view once the screen settles), follows the
  * screens it starts until the screen settles, prints the visible texts and writes a PNG (-Dstart.png).
  * Not part of the test run: surefire runs it only when named with -Dtest=Start.
  */
@@ -46,6 +49,8 @@ public class Start {
     public void start() throws Exception {
         Host.standIn();
         android.content.Context app = RuntimeEnvironment.getApplication();
+        // A device has an id (the user token of favourites); Robolectric's has none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "start-device");
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -54,9 +59,11 @@ public class Start {
             intent = new Intent().setClassName(app, name.contains(".") ? name : "com.al.haramain.activity." + name);
         }
         String[] extras = System.getProperty("start.extras", "").split("\n");
-        for (int i = 0; i + 2 < extras.length; i += 3) {
-            String key = extras[i + 1], value = extras[i + 2];
+        List<String> taps = new ArrayList<>();
+        for (int i = 0; i + 1 < extras.length; i += 3) {
+            String key = extras[i + 1], value = extras[Math.min(i + 2, extras.length - 1)];
             switch (extras[i]) {
+                case "--tap": taps.add(key); i--; break;
                 case "--ez": intent.putExtra(key, Boolean.parseBoolean(value)); break;
                 case "--ei": intent.putExtra(key, Integer.parseInt(value)); break;
                 default: intent.putExtra(key, value);
@@ -89,7 +96,10 @@ public class Start {
                 last = now;
                 stableSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - stableSince > 1500) {
-                break;
+                if (taps.isEmpty()) break;
+                tap(activity, taps.remove(0));
+                stableSince = System.currentTimeMillis();
+                end = stableSince + 8000;
             }
         }
         System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
@@ -105,6 +115,24 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("png: " + png);
+    }
+
+    /** --tap: clicks the view or menu item (drawer entry) with this id name, in a showing dialog or the screen. */
+    private static void tap(Activity activity, String name) {
+        System.out.println("tap: " + name);
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id) : null;
+        (view != null ? view : find(activity.getWindow().getDecorView(), id)).performClick();
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id || view instanceof MenuView.ItemView && ((MenuView.ItemView) view).getItemData().getItemId() == id) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static final class ResolvedActivity { }

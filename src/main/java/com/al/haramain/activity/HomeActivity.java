@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.navigation.NavigationView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
@@ -214,7 +214,7 @@ public class HomeActivity extends BaseActivity implements ApiResponseInterface, 
         if (currentItem != null) {
             try {
 
-                artist.setText(currentItem.getAudioArtist() + "\n" + SessionManager.getString(getString(R.string.playing_from)));
+                artist.setText(currentItem.getAudioArtist() + "\n" + mSessionManager.getString(getString(R.string.playing_from)));
                 title.setText("Playing: " + currentItem.getAudioTitle());
                 return true;
             } catch (Exception e) {
@@ -296,7 +296,7 @@ public class HomeActivity extends BaseActivity implements ApiResponseInterface, 
                         drawer.closeDrawers();
                         break;
                     case R.id.nav_masjid_nabawi:
-                        mSessionManager.setString(getString(R.string.playing_from), getString(R.string.masjid_an_haram));
+                        mSessionManager.setString(getString(R.string.playing_from), getString(R.string.masjid_an_nabawi));
                         getSupportFragmentManager()
                                 .beginTransaction()
                                 .replace(R.id.frame_layout, new NabawiFragment(), null).commit();

@@ -3,8 +3,11 @@ package com.al.haramain.common;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.provider.Settings;
 
 public class Utils {
@@ -38,5 +41,24 @@ public class Utils {
 
     public static boolean isNullString(String value) {
         return value == null || value.trim().isEmpty() || value.equalsIgnoreCase("null");
+    }
+
+    public static boolean isPackageInstalled(String packageName, PackageManager packageManager) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Opens the app's store page, where the user can install it. */
+    public static void installApp(Context context, String packageName) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+    }
+
+    /** The intent that opens a web address: a browsable view of its data. */
+    public static Intent getURL(Intent intent) {
+        return intent.setAction(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE);
     }
 }
