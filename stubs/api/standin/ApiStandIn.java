@@ -74,13 +74,14 @@ public final class ApiStandIn {
     }
 
     public static ApiStandIn start(int port, Path dataFile) throws IOException {
-        return new ApiStandIn(port, obj(parseJson(Files.readString(dataFile, StandardCharsets.UTF_8))));
+        return new ApiStandIn(port, Files.readString(dataFile, StandardCharsets.UTF_8));
     }
 
-    private ApiStandIn(int port, Map<String, Object> data) throws IOException {
-        this.data = data;
-        this.pageSize = data.get("pageSize") instanceof Number n ? n.intValue() : 10;
+    private ApiStandIn(int port, String json) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // the data's file URLs name port 8080: they point at the port this server took
+        this.data = obj(parseJson(json.replace("http://127.0.0.1:8080/", "http://127.0.0.1:" + server.getAddress().getPort() + "/")));
+        this.pageSize = data.get("pageSize") instanceof Number n ? n.intValue() : 10;
         server.createContext("/", this::handle);
         server.start();
     }
