@@ -70,6 +70,11 @@ public class Start {
             return;
         }
         Activity activity = launch(intent);
+        // Taps, one after each settled screen (-Dstart.click, README): "id" clicks that view, "id@N" taps row N of
+        // that list as a finger would, "+pkg.Class" shows that dialog fragment over the screen, ">Name" opens a screen.
+        java.util.ArrayDeque<String> clicks = new java.util.ArrayDeque<>(java.util.Arrays.asList(
+                System.getProperty("start.click", "").trim().split("\\s+")));
+        clicks.remove("");
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 8) * 1000;
         String last = "";
         long stableSince = System.currentTimeMillis();
@@ -89,7 +94,12 @@ public class Start {
                 last = now;
                 stableSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - stableSince > 1500) {
-                break;
+                if (clicks.isEmpty()) break;
+                String step = clicks.poll();
+                System.out.println("click: " + step);
+                activity = click(activity, step);
+                last = "";
+                end = Math.max(end, System.currentTimeMillis() + 4000);
             }
         }
         System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
@@ -105,6 +115,32 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("png: " + png);
+    }
+
+    private static Activity click(Activity activity, String step) throws Exception {
+        if (step.startsWith(">")) {
+            return launch(new Intent().setClassName(activity, "com.al.haramain.activity." + step.substring(1)));
+        }
+        if (step.startsWith("+")) {
+            ((androidx.fragment.app.DialogFragment) Class.forName(step.substring(1)).getDeclaredConstructor().newInstance())
+                    .show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), step);
+            return activity;
+        }
+        String[] idRow = step.split("@");
+        int id = activity.getResources().getIdentifier(idRow[0], "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) view = activity.findViewById(id);
+        if (idRow.length == 1) {
+            view.performClick();
+        } else {
+            View row = ((ViewGroup) view).getChildAt(Integer.parseInt(idRow[1]));
+            float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
+        return activity;
     }
 
     private static final class ResolvedActivity { }

@@ -4,24 +4,28 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.Analytics;
-
+import com.al.haramain.R;
+import com.al.haramain.common.AppController;
+import com.al.haramain.common.Logg;
+import com.al.haramain.fragment.DialogGalleryImaams;
+import com.al.haramain.fragment.DialogGalleryImaamsSchedule;
+import com.al.haramain.fragment.DialogGalleryMuadhins;
 import com.al.haramain.fragment.DialogQuranLineSelect;
+import com.al.haramain.restapi.ApiRequest;
+import com.al.haramain.restapi.ApiResponseManager;
 
-import core.AppLogger;
+import java.io.IOException;
 
 import k4.ActivityGalleryBinding;
-
-import dialog.GalleryImaamsDialog;
-import dialog.GalleryImaamsScheduleDialog;
-import dialog.GalleryMuadhinsDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import res.DimensionIds;
-import res.StringIds;
-import res.ViewIds;
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Menu screen for the gallery. Every button shares the one onClick below, which opens
@@ -48,83 +52,83 @@ public final class GalleryListActivity extends BaseActivity implements View.OnCl
         } else {
             num = null;
         }
-        if (num != null && num.intValue() == ViewIds.btnMasjidHaram) {
-            AppLogger.INSTANCE.logEvent("GalleryListActivity", "btn_masjid_haram");
+        if (num != null && num.intValue() == R.id.btnMasjidHaram) {
+            Logg.e("GalleryListActivity", "btn_masjid_haram");
             // The category object writes its id, and sometimes a name, into the intent. It must
             // run before startActivity, or the extras are not sent.
             Intent intent = new Intent(this, GalleryViewActivity.class);
             MasjidAlHaramCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnMasjidNabawi) {
-            AppLogger.INSTANCE.logEvent("GalleryListActivity", "btn_masjid_nabawi");
+        } else if (num != null && num.intValue() == R.id.btnMasjidNabawi) {
+            Logg.e("GalleryListActivity", "btn_masjid_nabawi");
             Intent intent = new Intent(this, GalleryViewActivity.class);
             MasjidAlNabawiCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnImamSchedule) {
-            AppLogger.INSTANCE.logEvent("GalleryListActivity", "btn_imam_schedule");
+        } else if (num != null && num.intValue() == R.id.btnImamSchedule) {
+            Logg.e("GalleryListActivity", "btn_imam_schedule");
             // Each click creates a new dialog instance, and the tag names it in the fragment
             // manager.
-            new GalleryImaamsScheduleDialog().show(getSupportFragmentManager(), "DialogGalleryImaamsSchedule");
-        } else if (num != null && num.intValue() == ViewIds.btnKhateebsSchedule) {
-            AppLogger.INSTANCE.logEvent("GalleryListActivity", "btn_khateebs_schedule");
+            new DialogGalleryImaamsSchedule().show(getSupportFragmentManager(), "DialogGalleryImaamsSchedule");
+        } else if (num != null && num.intValue() == R.id.btnKhateebsSchedule) {
+            Logg.e("GalleryListActivity", "btn_khateebs_schedule");
             Intent intent = new Intent(this, GalleryViewActivity.class);
             KhateebScheduleCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnZiyaarahTime) {
-            AppLogger.INSTANCE.logEvent("GalleryListActivity", "btn_ziyaarah_time");
+        } else if (num != null && num.intValue() == R.id.btnZiyaarahTime) {
+            Logg.e("GalleryListActivity", "btn_ziyaarah_time");
             Intent intent = new Intent(this, GalleryViewActivity.class);
             ZiyaarahTimeCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnQuranLineSelect) {
+        } else if (num != null && num.intValue() == R.id.btnQuranLineSelect) {
             // From here down, the branches log no event, unlike the five above.
             new DialogQuranLineSelect().show(getSupportFragmentManager(), "DialogQuranLineSelect");
-        } else if (num != null && num.intValue() == ViewIds.btnBack) {
+        } else if (num != null && num.intValue() == R.id.back_button) {
             finish();
-        } else if (num != null && num.intValue() == ViewIds.btnCategory7) {
+        } else if (num != null && num.intValue() == R.id.btnCategory7) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             CategoryLaunch7.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnCategory8) {
+        } else if (num != null && num.intValue() == R.id.btnCategory8) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             CategoryLaunch8.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnMuadhins) {
-            new GalleryMuadhinsDialog().show(getSupportFragmentManager(), "DialogGalleryMuadhins");
-        } else if (num != null && num.intValue() == ViewIds.btnImaams) {
-            new GalleryImaamsDialog().show(getSupportFragmentManager(), "DialogGalleryImaams");
-        } else if (num != null && num.intValue() == ViewIds.btnHaramainShop) {
+        } else if (num != null && num.intValue() == R.id.btnMuadhins) {
+            new DialogGalleryMuadhins().show(getSupportFragmentManager(), "DialogGalleryMuadhins");
+        } else if (num != null && num.intValue() == R.id.btnImaams) {
+            new DialogGalleryImaams().show(getSupportFragmentManager(), "DialogGalleryImaams");
+        } else if (num != null && num.intValue() == R.id.btnHaramainShop) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             HaramainShopCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnExpansionHaram) {
+        } else if (num != null && num.intValue() == R.id.btnExpansionHaram) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             MasjidAlHaramExpansionCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnExpansionNabawi) {
+        } else if (num != null && num.intValue() == R.id.btnExpansionNabawi) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             MasjidAlNabawiExpansionCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnSupplications) {
+        } else if (num != null && num.intValue() == R.id.btnSupplications) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             SupplicationsCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnEtiquettesEnglish) {
+        } else if (num != null && num.intValue() == R.id.btnEtiquettesEnglish) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             EtiquettesHaramainEnglishCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnEtiquettesArabic) {
+        } else if (num != null && num.intValue() == R.id.btnEtiquettesArabic) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             EtiquettesHaramainArabicCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnImaamTerms) {
+        } else if (num != null && num.intValue() == R.id.btnImaamTerms) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             ImaamTermsCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnMosqueEtiquettes) {
+        } else if (num != null && num.intValue() == R.id.btnMosqueEtiquettes) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             MosqueEtiquettesCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
-        } else if (num != null && num.intValue() == ViewIds.btnSalamEtiquettes) {
+        } else if (num != null && num.intValue() == R.id.btnSalamEtiquettes) {
             Intent intent = new Intent(this, GalleryViewActivity.class);
             SalamEtiquettesCategory.INSTANCE.invoke(intent);
             startActivity(intent, null);
@@ -143,7 +147,7 @@ public final class GalleryListActivity extends BaseActivity implements View.OnCl
         getBinding().btnKhateebsSchedule.setOnClickListener(this);
         getBinding().btnZiyaarahTime.setOnClickListener(this);
         getBinding().btnQuranLineSelect.setOnClickListener(this);
-        // The back button sits in the included toolbar. Its id must equal ViewIds.btnBack for
+        // The back button sits in the included toolbar. Its id must equal R.id.back_button for
         // onClick to reach finish.
         getBinding().toolbar.btnBack.setOnClickListener(this);
         getBinding().btnCategory7.setOnClickListener(this);
@@ -161,6 +165,26 @@ public final class GalleryListActivity extends BaseActivity implements View.OnCl
         getBinding().btnSalamEtiquettes.setOnClickListener(this);
         // Sends the stored analytics preference value with the visit event, or an empty string
         // when that preference is unset.
-        Analytics.INSTANCE.trackEvent("Gallery Screen Visit", getPrefs().getString(getString(StringIds.analyticsPrefKey), ""));
+        Logg.e("Gallery Screen Visit", mSessionManager.getString(getString(R.string.analyticsPrefKey), ""));
+        // The gallery dialogs read their rows from the stored gallery data and the shop screen its
+        // items from the stored shop data: both are fetched here, where the gallery is opened (the
+        // progress dialog holds the buttons until the gallery data is in).
+        new ApiRequest<>(this, AppController.getApiInterface().getGalleryCategories(), 0, true, this::storeData);
+        new ApiRequest<>(this, AppController.getApiInterface().getShopItems(), 1, false, this::storeData);
+    }
+
+    /** Stores the gallery categories (the answer's data list) or the shop answer as the screens read them. */
+    private void storeData(ApiResponseManager apiResponseManager) {
+        try {
+            String body = ((ResponseBody) apiResponseManager.response).string();
+            JSONArray data = new JSONObject(body).optJSONArray("data");
+            if (data != null && apiResponseManager.type == 0) {
+                mSessionManager.setString(getString(R.string.key_gallery), data.toString());
+            } else if (data != null) {
+                mSessionManager.setString(getString(R.string.shop_data_key), body);
+            }
+        } catch (IOException | JSONException e) {
+            Logg.e("GalleryListActivity", e.toString());
+        }
     }
 }

@@ -3,19 +3,19 @@ package com.al.haramain.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.al.haramain.model.GallerySubCategoryModel;
+import com.al.haramain.model.GallerySubCategory;
 
 import com.al.haramain.R;
-import e4.ViewIds;
-
-import f4.GallerySubCategoryAdapter;
-
-import i4.ItemClickTouchListener;
+import com.al.haramain.adapter.GalleryMuadhinsAdapter;
+import com.al.haramain.customcontrol.RecyclerTouchListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,9 +27,8 @@ import k4.ActivityGalleryMuadhinsBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import yc.p_2;
-
-import zc.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryMuadhinsActivity extends BaseActivity implements View.OnClickListener {
     private final String TAG = GalleryMuadhinsActivity.class.getSimpleName();
@@ -39,6 +38,11 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
      */
     private final Lazy bindingLazy = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_gallery_muadhins));
     private List subCategories = new ArrayList();
+    /** Filled only by GalleryMuadhinsActivity_ViewBinding, when ButterKnife binds this screen; the binding above serves it. */
+    ImageView ivBack;
+    TextView tvToolbar;
+    RelativeLayout rlvToolbar;
+    RecyclerView rcvGalleryMuadhins;
 
     private final ActivityGalleryMuadhinsBinding getBinding() {
         return (ActivityGalleryMuadhinsBinding) bindingLazy.getValue();
@@ -64,20 +68,20 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
             sizeMessage.append(subCategories.size());
             int resultName_size = subCategories.size();
             // Each element is cast here, so a list holding anything other than
-            // GallerySubCategoryModel fails before sorting.
+            // GallerySubCategory fails before sorting.
             for (int i = 0; i < resultName_size; i++) {
                 StringBuilder append = new StringBuilder().append("Name - - ");
                 Object obj = subCategories.get(i);
-                append.append(((GallerySubCategoryModel) obj).getGalleryCategoryName());
+                append.append(((GallerySubCategory) obj).getGalleryCategoryName());
             }
             List list = subCategories;
             if (list != null) {
-                final p_2 function = NameComparator.INSTANCE;
+                final Function2 function = NameComparator.INSTANCE;
                 // Sorts the list from the intent in place, adapting NameComparator to a plain
                 // Comparator.
                 Collections.sort(list, (Comparator) (new Comparator() {
                     public int compare(Object p0, Object p1) {
-                        return (Integer) function.e(p0, p1);
+                        return (Integer) function.invoke(p0, p1);
                     }
                 }));
             }
@@ -91,27 +95,27 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
 
     private final void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.C2(1);
+        linearLayoutManager.setOrientation(1);
         getBinding().rcvGalleryMuadhins.setLayoutManager(linearLayoutManager);
         getBinding().rcvGalleryMuadhins.setHasFixedSize(false);
-        getBinding().rcvGalleryMuadhins.setAdapter(new GallerySubCategoryAdapter(this, subCategories));
+        getBinding().rcvGalleryMuadhins.setAdapter(new GalleryMuadhinsAdapter(this, subCategories));
         RecyclerView recyclerView = getBinding().rcvGalleryMuadhins;
         // Click positions index subCategories directly, so the adapter must keep showing this same
         // list in this order.
-        recyclerView.j(new ItemClickTouchListener(this, recyclerView, new ItemClickTouchListener.ItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new RecyclerTouchListener.ItemClickCallback() {
 
             @Override
             public void onItemClick(View view, int position) {
                 StringBuilder message = new StringBuilder()
-                        .append(((GallerySubCategoryModel) subCategories.get(position)).getGalleryCategoryName())
+                        .append(((GallerySubCategory) subCategories.get(position)).getGalleryCategoryName())
                         .append(" -- id -- ");
-                message.append(((GallerySubCategoryModel) subCategories.get(position)).getGalleryCategoryId());
+                message.append(((GallerySubCategory) subCategories.get(position)).getGalleryCategoryId());
                 // Opens the tapped sub category's gallery, passing its id under
                 // "gallery_category_id".
                 GalleryMuadhinsActivity.this.startActivity(new Intent(GalleryMuadhinsActivity.this,
                         GalleryViewActivity.class)
                         .putExtra("gallery_category_id",
-                                ((GallerySubCategoryModel) subCategories.get(position)).getGalleryCategoryId()));
+                                ((GallerySubCategory) subCategories.get(position)).getGalleryCategoryId()));
             }
 
             @Override
@@ -122,9 +126,9 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
 
     @Override
     public void onClick(View v) {
-        Intrinsics.f(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         // Only the header back button closes the screen; any other view routed here is ignored.
-        if (v.getId() == ViewIds.back_button) {
+        if (v.getId() == R.id.back_button) {
             finish();
         }
     }

@@ -9,12 +9,12 @@ import com.al.haramain.R.layout as DimensionIds
 import com.al.haramain.R.string as StringIds
 import com.al.haramain.common.AppController
 import com.al.haramain.model.GalleryModel
-import f4.GalleryAdapter
-import i4.ItemClickTouchListener
+import com.al.haramain.adapter.GalleryAdapter
+import com.al.haramain.customcontrol.RecyclerTouchListener as ItemClickTouchListener
 import k4.ActivityGalleryViewDetailBinding
-import r4.ApiRequest
-import r4.ApiResponse
-import r4.ApiResponseListener
+import com.al.haramain.restapi.ApiRequest
+import com.al.haramain.restapi.ApiResponseManager as ApiResponse
+import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener
 
 class GalleryViewActivity : BaseActivity(), ApiResponseListener {
 
@@ -32,9 +32,9 @@ class GalleryViewActivity : BaseActivity(), ApiResponseListener {
         binding.lifecycleOwner = this
         setupRecyclerView()
 
-        val service = AppController.getApiService()!!
+        val service = AppController.getApiInterface()!!
         val call = service.getGallery(
-            this.getPreferenceHelper().getString(getString(StringIds.preference_domain)),
+            mSessionManager.getString(getString(StringIds.preference_domain)),
             intent.getStringExtra("gallery_category_id")
         )
         ApiRequest(this, call, 0, true, this)
@@ -49,7 +49,7 @@ class GalleryViewActivity : BaseActivity(), ApiResponseListener {
         // Each response attaches a new adapter rather than changing the adapter's item count.
         binding.galleryRecyclerView.setHasFixedSize(true)
         binding.galleryRecyclerView.setItemAnimator(DefaultItemAnimator())
-        binding.galleryRecyclerView.j(ItemClickTouchListener(this, binding.galleryRecyclerView, object : ItemClickTouchListener.ItemClickCallback {
+        binding.galleryRecyclerView.addOnItemTouchListener(ItemClickTouchListener(this, binding.galleryRecyclerView, object : ItemClickTouchListener.ItemClickCallback {
             override fun onItemClick(view: View?, position: Int) {
                 val intent = Intent(this@GalleryViewActivity, GalleryViewPagerActivity::class.java)
                 val bundle = Bundle()
@@ -66,10 +66,10 @@ class GalleryViewActivity : BaseActivity(), ApiResponseListener {
         }))
     }
 
-    override fun onApiResponse(apiResponse: ApiResponse) {
-        when (apiResponse.getRequestCode()) {
+    override fun getApiResponse(apiResponse: ApiResponse<*>) {
+        when (apiResponse.type) {
             0 -> {
-                galleryModel = apiResponse.getBody() as GalleryModel
+                galleryModel = apiResponse.response as GalleryModel
                 binding.galleryRecyclerView.setAdapter(
                     GalleryAdapter(this, galleryModel.data)
                 )

@@ -11,7 +11,7 @@ import com.al.haramain.model.GalleryModel;
 
 import com.al.haramain.R;
 
-import f4.GalleryPagerAdapter;
+import com.al.haramain.adapter.GalleryPagerAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,7 +21,7 @@ import k4.ActivityGalleryViewPagerBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryViewPagerActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     private final Lazy bindingLazy = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_gallery_view_pager));
@@ -39,7 +39,7 @@ public final class GalleryViewPagerActivity extends BaseActivity implements View
         getBinding().toolbar.setNavigationOnClickListener(v -> finish());
 
         Intent intent = getIntent();
-        Intrinsics.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Serializable serializable = getSerializableExtraCompat(intent, "model", GalleryModel.class);
 
         Object modelObject = serializable;
@@ -57,7 +57,7 @@ public final class GalleryViewPagerActivity extends BaseActivity implements View
             getBinding().viewPager.setAdapter(pagerAdapter);
         }
 
-        getBinding().viewPager.b(this);
+        getBinding().viewPager.addOnPageChangeListener(this);
 
         ViewPager pager = getBinding().viewPager;
         Bundle extras = getIntent().getExtras();
@@ -102,12 +102,12 @@ public final class GalleryViewPagerActivity extends BaseActivity implements View
     }
 
     @Override
-    public void g(int position) {
+    public void onPageSelected(int position) {
         // No operation
     }
 
     @Override
-    public void n(int state) {
+    public void onPageScrollStateChanged(int state) {
         // No operation
     }
 }

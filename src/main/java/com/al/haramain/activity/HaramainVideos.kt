@@ -8,12 +8,12 @@ import com.al.haramain.R.layout as DimensionIds
 import com.al.haramain.R.string as StringIds
 import com.al.haramain.common.AppController
 import com.al.haramain.model.HaramainVideos as HaramainVideosModel
-import h4.AppLogger
+import com.al.haramain.common.Logg
 import java.io.Serializable
 import k4.ActivityHaramainVideosBinding
-import r4.ApiRequest
-import r4.ApiResponse
-import r4.ApiResponseListener
+import com.al.haramain.restapi.ApiRequest
+import com.al.haramain.restapi.ApiResponseManager as ApiResponse
+import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener
 
 class HaramainVideos : BaseActivity(), View.OnClickListener, ApiResponseListener {
 
@@ -50,20 +50,20 @@ class HaramainVideos : BaseActivity(), View.OnClickListener, ApiResponseListener
     }
 
     private fun fetchVideos() {
-        val service = AppController.getApiService()!!
+        val service = AppController.getApiInterface()!!
         val call = service.getHaramainVideos(
-            getPreferenceHelper().getString(getString(StringIds.preference_domain))
+            mSessionManager.getString(getString(StringIds.preference_domain))
         )
         ApiRequest(this, call, 0, true, this)
     }
 
-    override fun onApiResponse(apiResponse: ApiResponse) {
-        when (apiResponse.getRequestCode()) {
+    override fun getApiResponse(apiResponse: ApiResponse<*>) {
+        when (apiResponse.type) {
             0 -> {
                 // Only stored here. The buttons read it on click, so no views are rebuilt when the
                 // response lands.
-                videos = apiResponse.getBody() as HaramainVideosModel
-                AppLogger.debug(this::class.java.simpleName, "Haramain videos list size =  ${videos?.data?.size}")
+                videos = apiResponse.response as HaramainVideosModel
+                Logg.e(this::class.java.simpleName, "Haramain videos list size =  ${videos?.data?.size}")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.al.haramain.activity;
 
-import com.al.haramain.model.GallerySubCategoryModel;
+import com.al.haramain.model.GallerySubCategory;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ final class NameComparator extends Lambda implements Function2 {
         super(2);
     }
 
-    public final Integer invoke(GallerySubCategoryModel first, GallerySubCategoryModel second) {
+    public final Integer invoke(GallerySubCategory first, GallerySubCategory second) {
         String firstName = first.getGalleryCategoryName();
         Intrinsics.checkNotNullExpressionValue(firstName, "getGalleryCategoryName(...)");
         String secondName = second.getGalleryCategoryName();
@@ -28,10 +28,10 @@ final class NameComparator extends Lambda implements Function2 {
 
     /**
      * Untyped entry point used by the sort in GalleryMuadhinsActivity. An argument that is not a
-     * GallerySubCategoryModel throws ClassCastException.
+     * GallerySubCategory throws ClassCastException.
      */
     @Override
     public Object invoke(Object first, Object second) {
-        return invoke((GallerySubCategoryModel) first, (GallerySubCategoryModel) second);
+        return invoke((GallerySubCategory) first, (GallerySubCategory) second);
     }
 }

@@ -1,6 +1,5 @@
 package com.al.haramain.activity
 
-import adapter.GalleryAdapter2
 import android.Manifest
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -19,17 +18,18 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
-import callback.OnItemClickListener
 import com.al.haramain.R
+import com.al.haramain.adapter.GalleryAdapter2
 import com.al.haramain.common.AppController
+import com.al.haramain.common.AppSettingsOpener
+import com.al.haramain.common.DownloadUtil as FileDownloader
+import com.al.haramain.common.Toast
+import com.al.haramain.interfaces.OnItemClickListener
 import com.al.haramain.model.GalleryModel
 import k4.QuranLineBinding
-import network.ApiRequest
-import network.ApiResponse
-import network.ApiResponseListener
-import utils.AppSettingsOpener
-import utils.FileDownloader
-import utils.ToastHelper
+import com.al.haramain.restapi.ApiRequest
+import com.al.haramain.restapi.ApiResponseManager as ApiResponse
+import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener
 import java.io.File
 
 class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListener {
@@ -49,7 +49,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
      */
     private var downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            ToastHelper.show(context, "Download complete")
+            Toast.show(context, "Download complete", Toast.ToastType.ALERT)
             if (::quranAdapter.isInitialized) {
                 quranAdapter.notifyDataSetChanged()
             }
@@ -119,10 +119,10 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
 
         binding.toolbar.tvTitle.visibility = View.VISIBLE
 
-        val apiInterface = AppController.getApiService()
+        val apiInterface = AppController.getApiInterface()
         // Throws if AppController has no API service.
         val call = apiInterface!!.getGallery(
-            sharedPrefManager.getString(getString(R.string.language_id)),
+            mSessionManager.getString(getString(R.string.language_id)),
             pageId
         )
         // Request code 0 must match the branch in handleApiResponse that builds the adapter.
@@ -179,12 +179,12 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
                             quranData.fileTitleEn + "\u03c6" + position + "\u03c6",
                             ".pdf"
                         )
-                        ToastHelper.show(this, "Downloading file")
+                        Toast.show(this, "Downloading file", Toast.ToastType.ALERT)
                     }
                 } else {
                     // For a file already on disk, the download icon only shows a toast. Opening
                     // happens through pdf_item_layout.
-                    ToastHelper.show(this, "Opening ${quranData.fileTitleEn}")
+                    Toast.show(this, "Opening ${quranData.fileTitleEn}", Toast.ToastType.ALERT)
                 }
             }
 
@@ -228,7 +228,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
                             quranData.fileTitleEn + "\u03c6" + position + "\u03c6",
                             ".pdf"
                         )
-                        ToastHelper.show(this, "Downloading file")
+                        Toast.show(this, "Downloading file", Toast.ToastType.ALERT)
                     }
                 } else {
                     // PdfViewerActivity receives the absolute path under the "path" extra.
@@ -241,7 +241,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
                             )
                         )
                     )
-                    ToastHelper.show(this, "Opening ${quranData.fileTitleEn}")
+                    Toast.show(this, "Opening ${quranData.fileTitleEn}", Toast.ToastType.ALERT)
 
                 }
             }
@@ -372,8 +372,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
     override fun onStart() {
         super.onStart()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 downloadReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                 4
@@ -389,8 +388,8 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
 
     }
 
-    override fun handleApiResponse(apiResponse: ApiResponse) {
-        when (apiResponse.requestCode) {
+    override fun getApiResponse(apiResponse: ApiResponse<*>) {
+        when (apiResponse.type) {
             0 -> {
                 // Any response other than a GalleryModel throws here. The adapter is built only
                 // after the data arrives, which is why the receiver and click code rely on it

@@ -16,11 +16,9 @@ import com.al.haramain.model.HaramainShopModel;
 import com.google.gson.reflect.TypeToken;
 
 import com.al.haramain.R;
-import e4.StringIds;
-
-import f4.ShopGalleryAdapter;
-
-import i4.ItemClickTouchListener;
+import com.al.haramain.adapter.ShopGalleryAdapter;
+import com.al.haramain.customcontrol.RecyclerTouchListener;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -30,9 +28,7 @@ import k4.ActivityShopGalleryViewBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import tb.Gson;
-
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopGalleryView extends BaseActivity implements View.OnClickListener {
     private final Lazy bindingLazy = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_shop_gallery_view));
@@ -58,10 +54,10 @@ public final class ShopGalleryView extends BaseActivity implements View.OnClickL
         Gson gson = new Gson();
         // The anonymous TypeToken subclass records HaramainShopModel as the type Gson should
         // build.
-        Type type = new TypeToken<HaramainShopModel>() {}.d();
-        CharSequence storedData = getPreferenceHelper().getString(getString(StringIds.shop_data_key));
+        Type type = new TypeToken<HaramainShopModel>() {}.getType();
+        CharSequence storedData = mSessionManager.getString(getString(R.string.shop_data_key));
         if (storedData != null && storedData.length() != 0) {
-            shopModel = (HaramainShopModel) gson.fromJson(getPreferenceHelper().getString(getString(StringIds.shop_data_key)), type);
+            shopModel = (HaramainShopModel) gson.fromJson(mSessionManager.getString(getString(R.string.shop_data_key)), type);
             setupRecyclerView();
         }
     }
@@ -73,7 +69,7 @@ public final class ShopGalleryView extends BaseActivity implements View.OnClickL
         getBinding().rcvGalleryView.setItemAnimator(new DefaultItemAnimator());
         getBinding().rcvGalleryView.setAdapter(new ShopGalleryAdapter(this, shopModel));
         RecyclerView recyclerView = getBinding().rcvGalleryView;
-        recyclerView.j(new ItemClickTouchListener(this, recyclerView, new ItemClickTouchListener.ItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new RecyclerTouchListener.ItemClickCallback() {
 
             @Override
             public void onItemClick(View view, int position) {

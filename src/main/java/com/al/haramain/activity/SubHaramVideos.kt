@@ -1,6 +1,5 @@
 package com.al.haramain.activity
 
-import adapter.VideoCategoryAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,11 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.al.haramain.R
+import com.al.haramain.adapter.VideoCategoryAdapter
 import com.al.haramain.model.HaramainVideos
 import k4.ActivityAlHaramVideosBinding
-import listener.ItemClickTouchListener
-import utils.AppLogger
-import utils.ToastHelper
+import com.al.haramain.common.Logg
+import com.al.haramain.common.Toast
+import com.al.haramain.customcontrol.RecyclerTouchListener as ItemClickTouchListener
 import java.io.Serializable
 
 class SubHaramVideos : BaseActivity(), View.OnClickListener {
@@ -29,7 +29,7 @@ class SubHaramVideos : BaseActivity(), View.OnClickListener {
         // throws.
         videoCategories = intent.getSerializableExtra("al_haram_videos") as List<HaramainVideos.Data.Category>
 
-        AppLogger.log(localClassName, "Size of list === ${videoCategories.size}")
+        Logg.e(localClassName, "Size of list === ${videoCategories.size}")
         setupVideoList()
 
     }
@@ -40,7 +40,7 @@ class SubHaramVideos : BaseActivity(), View.OnClickListener {
         binding.rlvAlHaramVideos.setHasFixedSize(true)
         binding.rlvAlHaramVideos.itemAnimator = DefaultItemAnimator()
 
-        val language = sharedPrefManager.getString(getString(R.string.language_id))
+        val language = mSessionManager.getString(getString(R.string.language_id))
 
         // Without a stored language id no adapter is set, so the list is blank. The touch listener
         // below is still attached.
@@ -56,7 +56,7 @@ class SubHaramVideos : BaseActivity(), View.OnClickListener {
                         // An empty link list shows a toast instead of opening VideoLinks with
                         // nothing to show.
                         if (videoCategories[position].videosLink.isEmpty()) {
-                            ToastHelper.show(this@SubHaramVideos, getString(R.string.no_content_found))
+                            Toast.show(this@SubHaramVideos, getString(R.string.no_content_found), Toast.ToastType.ALERT)
                         } else {
                             val intent = Intent(this@SubHaramVideos, VideoLinks::class.java)
                             // Casting to Serializable selects the putExtra overload. VideoLinks
@@ -66,7 +66,7 @@ class SubHaramVideos : BaseActivity(), View.OnClickListener {
                         }
                     }
 
-                    override fun onLongItemClick(v: View?, position: Int) {
+                    override fun onItemLongClick(v: View?, position: Int) {
                     }
                 }
             )

@@ -1,6 +1,5 @@
 package com.al.haramain.activity
 
-import adapter.VideoLinkAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -10,10 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.al.haramain.R
+import com.al.haramain.adapter.VideoLinkAdapter
 import com.al.haramain.model.HaramainVideos
 import k4.ActivityAlHaramVideosBinding
-import listener.ItemClickTouchListener
-import utils.AppLogger
+import com.al.haramain.common.Logg
+import com.al.haramain.customcontrol.RecyclerTouchListener as ItemClickTouchListener
 
 class VideoLinks : BaseActivity(), View.OnClickListener {
 
@@ -25,7 +25,7 @@ class VideoLinks : BaseActivity(), View.OnClickListener {
         // The key must match the "video_links" extra put by SubHaramVideos. If the extra is
         // missing, casting null to the non-null List type throws.
         videoLinks = intent.getSerializableExtra("video_links") as List<HaramainVideos.Data.Category.VideosLink>
-        AppLogger.log(VideoLinks::class.java.simpleName, "Size of list === ${videoLinks.size}")
+        Logg.e(VideoLinks::class.java.simpleName, "Size of list === ${videoLinks.size}")
 
         setupLinkList()
     }
@@ -39,7 +39,7 @@ class VideoLinks : BaseActivity(), View.OnClickListener {
 
 
 
-        val language = sharedPrefManager.getString(getString(R.string.language_id))
+        val language = mSessionManager.getString(getString(R.string.language_id))
 
         // Without a stored language id no adapter is set. Clicks are still routed to the listener
         // below.
@@ -61,11 +61,11 @@ class VideoLinks : BaseActivity(), View.OnClickListener {
                             intent.setPackage("com.google.android.youtube")
                             startActivity(intent)
                         } catch (e: Exception) {
-                            showSnackBar(binding.rootLayout,"No application found that can open this file format. Please install one or update Youtube app.")
+                            showMessage(binding.rootLayout,"No application found that can open this file format. Please install one or update Youtube app.")
                         }
                     }
 
-                    override fun onLongItemClick(v: View?, position: Int) {
+                    override fun onItemLongClick(v: View?, position: Int) {
                     }
                 }
             )

@@ -49,14 +49,14 @@ public class GalleryImaamsMuadhinsAdapter extends RecyclerView.Adapter<GalleryIm
     }
 
     /**
-     * The row index comes from holder.h(), not from the position argument. Any exception is
+     * The row index comes from holder.getAdapterPosition(), not from the position argument. Any exception is
      * printed, and the button keeps whatever text it had before.
      */
     public void bindItem(GalleryMuadhins holder, int position) {
 
         try {
 
-            holder.btnRowGalleryMuadhins.setText(items.get(holder.h()).getName());
+            holder.btnRowGalleryMuadhins.setText(items.get(holder.getAdapterPosition()).getName());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.al.haramain.fragment;
 
-import android.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import com.al.haramain.R;
 import com.al.haramain.activity.GalleryMuadhinsActivity;
 import com.al.haramain.adapter.GalleryImaamsMuadhinsAdapter;
-import com.al.haramain.common.ApiHelper;
-import com.al.haramain.customcontrol.RecyclerItemClickListener;
+import com.al.haramain.common.SessionManager;
+import com.al.haramain.customcontrol.RecyclerTouchListener;
 import com.al.haramain.model.GalleryCategory;
 import com.al.haramain.model.GallerySubCategory;
 
@@ -61,7 +61,7 @@ public class DialogGalleryImaams extends DialogFragment
      */
     private boolean hasSubCategories = false;
 
-    private ApiHelper helper;
+    private SessionManager helper;
 
     @Override
     public void onAttach(Context context)
@@ -97,7 +97,7 @@ public class DialogGalleryImaams extends DialogFragment
         categories.clear();
         // helper must exist before loadImaamsGallery reads the cached response. The recycler is
         // configured before the adapter is attached at the end of the load.
-        helper = new ApiHelper(getActivity());
+        helper = SessionManager.getInstance();
 
         setupRecyclerView();
         loadImaamsGallery();
@@ -152,7 +152,7 @@ public class DialogGalleryImaams extends DialogFragment
 
         rcvGalleryMuadhins.setHasFixedSize(false);
         rcvGalleryMuadhins.setLayoutManager(linearLayoutManager);
-        rcvGalleryMuadhins.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), rcvGalleryMuadhins, new RecyclerItemClickListener.OnItemClickListener()
+        rcvGalleryMuadhins.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rcvGalleryMuadhins, new RecyclerTouchListener.OnItemClickListener()
         {
             @Override
             public void onItemClick(View view, int position)

@@ -1,6 +1,6 @@
 package com.al.haramain.fragment;
 
-import android.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import com.al.haramain.R;
 import com.al.haramain.activity.GalleryViewActivity;
 import com.al.haramain.adapter.GalleryImaamsMuadhinsAdapter;
-import com.al.haramain.common.ApiHelper;
-import com.al.haramain.customcontrol.RecyclerItemClickListener;
+import com.al.haramain.common.SessionManager;
+import com.al.haramain.customcontrol.RecyclerTouchListener;
 import com.al.haramain.model.GalleryCategory;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class DialogGalleryImaamsSchedule extends DialogFragment
      */
     private boolean hasSubCategories = false;
 
-    private ApiHelper helper;
+    private SessionManager helper;
 
     @Override
     public void onAttach(Context context)
@@ -86,7 +86,7 @@ public class DialogGalleryImaamsSchedule extends DialogFragment
         // Emptied before loading, so rows are not appended twice if this runs again on the same
         // instance.
         categories.clear();
-        helper = new ApiHelper(getActivity());
+        helper = SessionManager.getInstance();
 
         setupRecyclerView();
         loadImaamsSchedule();
@@ -141,7 +141,7 @@ public class DialogGalleryImaamsSchedule extends DialogFragment
 
         rcvGalleryMuadhins.setHasFixedSize(false);
         rcvGalleryMuadhins.setLayoutManager(linearLayoutManager);
-        rcvGalleryMuadhins.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), rcvGalleryMuadhins, new RecyclerItemClickListener.OnItemClickListener()
+        rcvGalleryMuadhins.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rcvGalleryMuadhins, new RecyclerTouchListener.OnItemClickListener()
         {
             @Override
             public void onItemClick(View view, int position)

@@ -35,12 +35,26 @@ public class HaramainVideos implements Serializable{
 
         public static class Category implements Serializable {
 
+            @SerializedName("category_name_en")
+            @Expose
+            private String categoryNameEn;
+            @SerializedName("category_name_ar")
+            @Expose
+            private String categoryNameAr;
             @SerializedName("videos_link")
             @Expose
             private List<VideosLink> videosLink = null;
 
             public List<VideosLink> getVideosLink() {
                 return videosLink;
+            }
+
+            public String getCategoryNameEn() {
+                return categoryNameEn;
+            }
+
+            public String getCategoryNameAr() {
+                return categoryNameAr;
             }
 
             public static class VideosLink implements Serializable {
@@ -51,9 +65,23 @@ public class HaramainVideos implements Serializable{
                 @SerializedName("link")
                 @Expose
                 private String link;
+                @SerializedName("title_en")
+                @Expose
+                private String titleEn;
+                @SerializedName("title_ar")
+                @Expose
+                private String titleAr;
 
                 public String getLink() {
                     return link;
+                }
+
+                public String getTitleEn() {
+                    return titleEn;
+                }
+
+                public String getTitleAr() {
+                    return titleAr;
                 }
             }
         }

@@ -175,4 +175,14 @@ public interface ApiInterface {
     @Headers(value = {"clientkey:YOUR_CLIENT_KEY", "clientsecret:YOUR_CLIENT_SECRET"})
     Call<HaramainVideos> getHaramainVideos(@Query("domain") String domain);
 
+    //To fetch the Gallery categories
+    @GET("gallery/getGalleryCategories")
+    @Headers(value = {"clientkey:YOUR_CLIENT_KEY", "clientsecret:YOUR_CLIENT_SECRET"})
+    Call<ResponseBody> getGalleryCategories();
+
+    //To fetch the Haramain shop items
+    @GET("shop/getShopItems")
+    @Headers(value = {"clientkey:YOUR_CLIENT_KEY", "clientsecret:YOUR_CLIENT_SECRET"})
+    Call<ResponseBody> getShopItems();
+
 }
