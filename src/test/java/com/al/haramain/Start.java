@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.provider.Settings;
@@ -36,7 +33,7 @@ import java.util.List;
 /**
  * The start command's host part (README): starts the API stand-in, opens the launcher activity, or the one named in
  * -Dstart.activity with am-style extras in -Dstart.extras (am-style "--es key value", "--ez key true",
- * "--ei key 3", one word a line; "--tap id_name" clicks that view once the screen settles), follows the
+ * "--ei key 3", one word a line; "--tap step" acts once the screen settles, see tap()), follows the
  * screens it starts until the screen settles, prints the visible texts and writes a PNG (-Dstart.png).
  * Not part of the test run: surefire runs it only when named with -Dtest=Start.
  */
@@ -85,8 +82,8 @@ public class Start {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 System.out.println("started: " + next);
-                ResolvedActivity target = resolve(next);
-                if (target == null) continue;
+                // Only the app's own screens are opened; any other intent is printed.
+                if (next.getComponent() == null || !next.getComponent().getPackageName().equals("com.al.haramain")) continue;
                 activity = launch(next);
                 stableSince = System.currentTimeMillis();
                 continue;
@@ -97,7 +94,8 @@ public class Start {
                 stableSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - stableSince > 1500) {
                 if (taps.isEmpty()) break;
-                tap(activity, taps.remove(0));
+                activity = tap(activity, taps.remove(0));
+                last = "";
                 stableSince = System.currentTimeMillis();
                 end = stableSince + 8000;
             }
@@ -117,13 +115,35 @@ public class Start {
         System.out.println("png: " + png);
     }
 
-    /** --tap: clicks the view or menu item (drawer entry) with this id name, in a showing dialog or the screen. */
-    private static void tap(Activity activity, String name) {
-        System.out.println("tap: " + name);
-        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    /**
+     * --tap: "id" clicks the view or menu item (drawer entry) with this id name, in a showing dialog or the screen;
+     * "id@N" taps row N of that list as a finger would; "+pkg.Class" shows that dialog fragment; ">Name" opens a screen.
+     */
+    private static Activity tap(Activity activity, String step) throws Exception {
+        System.out.println("tap: " + step);
+        if (step.startsWith(">")) {
+            return launch(new Intent().setClassName(activity, "com.al.haramain.activity." + step.substring(1)));
+        }
+        if (step.startsWith("+")) {
+            ((androidx.fragment.app.DialogFragment) Class.forName(step.substring(1)).getDeclaredConstructor().newInstance())
+                    .show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), step);
+            return activity;
+        }
+        String[] idRow = step.split("@");
+        int id = activity.getResources().getIdentifier(idRow[0], "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id) : null;
-        (view != null ? view : find(activity.getWindow().getDecorView(), id)).performClick();
+        if (view == null) view = find(activity.getWindow().getDecorView(), id);
+        if (idRow.length == 1) {
+            view.performClick();
+        } else {
+            View row = ((ViewGroup) view).getChildAt(Integer.parseInt(idRow[1]));
+            float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
+        return activity;
     }
 
     private static View find(View view, int id) {
@@ -133,15 +153,6 @@ public class Start {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static final class ResolvedActivity { }
-
-    /** Only the app's own screens are opened; any other intent is printed. */
-    private static ResolvedActivity resolve(Intent intent) {
-        ComponentName component = intent.getComponent();
-        if (component == null || !component.getPackageName().equals("com.al.haramain")) return null;
-        return new ResolvedActivity();
     }
 
     @SuppressWarnings("unchecked")
