@@ -78,7 +78,9 @@ public class Start {
         String last = "";
         long stableSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
-            Host.idleUntil(() -> false, 100);
+            // The app's clock runs with the wall clock, as on a device.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 System.out.println("started: " + next);
@@ -134,6 +136,7 @@ public class Start {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id) : null;
         if (view == null) view = find(activity.getWindow().getDecorView(), id);
+        if (view == null) throw new IllegalArgumentException("no view " + idRow[0] + " on " + activity.getLocalClassName());
         if (idRow.length == 1) {
             view.performClick();
         } else {
