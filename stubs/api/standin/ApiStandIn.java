@@ -12,7 +12,8 @@
  *       "required": [names]      parameters that must be non-blank, else status_code 400
  *       "filters": [names]       list: parameter must equal the item's field (string compare; an
  *                                absent parameter only matches items without the field);
- *                                a name ending in "?" is applied only when the parameter is sent
+ *                                a name ending in "?" is applied only when the parameter is sent;
+ *                                no match answers status_code 404 "No data found" with empty data
  *       "emailField": name       submit: this parameter must look like an e-mail address
  *       "message": text          success message (lists leave it out unless given)
  *       "data": [items] } }
@@ -170,8 +171,7 @@ public final class ApiStandIn {
                 for (Object item : list(c.get("data"))) {
                     if (matches(obj(item), list(c.get("filters")), params)) out.add(withFlag(obj(item), token));
                 }
-                if (out.isEmpty()) return ok(status(404, "No data found"));
-                Map<String, Object> m = status(200, message);
+                Map<String, Object> m = out.isEmpty() ? status(404, "No data found") : status(200, message);
                 m.put("data", out);
                 return ok(m);
             }

@@ -85,8 +85,7 @@ class GpsSubHeadingsActivity : BaseActivity(), ApiResponseInterface {
             0 -> {
                 val subHeadingModel = apiResponse.response as SubHeadingModel
                 // Replacing the list keeps click positions aligned with the adapter's rows.
-                // The error answer for a heading without places has no data: the list stays empty.
-                subHeadingData = subHeadingModel.data ?: return
+                subHeadingData = subHeadingModel.data
                 val subHeadingAdapter = GpsSubHeadingAdapter(subHeadingData)
                 rvSubHeading?.adapter = subHeadingAdapter
             }
