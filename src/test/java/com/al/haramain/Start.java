@@ -11,9 +11,11 @@ import android.graphics.Canvas;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuView;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +78,7 @@ public class Start {
         Activity activity = launch(intent);
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 8) * 1000;
         String last = "";
-        long stableSince = System.currentTimeMillis();
+        long stableSince = System.currentTimeMillis(), changed = stableSince;
         while (System.currentTimeMillis() < end) {
             // The app's clock runs with the wall clock, as on a device.
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -87,21 +89,26 @@ public class Start {
                 // Only the app's own screens are opened; any other intent is printed.
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals("com.al.haramain")) continue;
                 activity = launch(next);
-                stableSince = System.currentTimeMillis();
+                stableSince = changed = System.currentTimeMillis();
                 continue;
             }
             String now = texts(activity);
+            long time = System.currentTimeMillis();
             if (!now.equals(last)) {
                 last = now;
-                stableSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - stableSince > 1500) {
-                if (taps.isEmpty()) break;
+                stableSince = time;
+            }
+            boolean settled = time - stableSince > 1500;
+            if (settled && taps.isEmpty()) break;
+            // A step waits for the screen to settle, or at most 3 s when a text on it keeps changing (a running clock).
+            if (!taps.isEmpty() && (settled || time - changed > 3000)) {
                 activity = tap(activity, taps.remove(0));
                 last = "";
-                stableSince = System.currentTimeMillis();
+                stableSince = changed = System.currentTimeMillis();
                 end = stableSince + 8000;
             }
         }
+        if (!taps.isEmpty()) System.out.println("steps not taken: " + String.join(" ", taps));
         System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         System.out.print(texts(activity));
         if (ShadowToast.getLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
@@ -119,7 +126,8 @@ public class Start {
 
     /**
      * --tap: "id" clicks the view or menu item (drawer entry) with this id name, in a showing dialog or the screen;
-     * "id@N" taps row N of that list as a finger would; "+pkg.Class" shows that dialog fragment; ">Name" opens a screen.
+     * "id@N" taps row N of that list as a finger would; "id=text" types the text into that field; "+pkg.Class" shows
+     * that dialog fragment; ">Name" opens a screen. A view that is not shown is refused, as a finger could not reach it.
      */
     private static Activity tap(Activity activity, String step) throws Exception {
         System.out.println("tap: " + step);
@@ -131,13 +139,24 @@ public class Start {
                     .show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), step);
             return activity;
         }
-        String[] idRow = step.split("@");
+        String[] idText = step.split("=", 2), idRow = idText[0].split("@");
         int id = activity.getResources().getIdentifier(idRow[0], "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id) : null;
         if (view == null) view = find(activity.getWindow().getDecorView(), id);
         if (view == null) throw new IllegalArgumentException("no view " + idRow[0] + " on " + activity.getLocalClassName());
-        if (idRow.length == 1) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            // A closed drawer is hidden; its items are tapped as if it were opened first.
+            if (v.getVisibility() != View.VISIBLE && !(v.getParent() instanceof DrawerLayout)) {
+                System.out.println("refused: " + idRow[0] + " is not shown");
+                return activity;
+            }
+        }
+        if (idText.length == 2) {
+            if (!(view instanceof EditText)) throw new IllegalArgumentException(idRow[0] + " is not a text field");
+            view.requestFocus();
+            ((EditText) view).setText(idText[1]);
+        } else if (idRow.length == 1) {
             view.performClick();
         } else {
             View row = ((ViewGroup) view).getChildAt(Integer.parseInt(idRow[1]));
