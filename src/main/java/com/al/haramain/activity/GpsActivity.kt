@@ -69,14 +69,15 @@ class GpsActivity : BaseActivity(), ApiResponseInterface {
         imgBack.setOnClickListener { finish() }
 
         val tvTitle: TextView = findViewById(R.id.tv_toolbar)
-        // A missing extra reads as false, which selects the nabawi title and the heading request.
+        // A missing extra reads as false, which selects the nabawi title and headings.
         isFromHaram=intent.getBooleanExtra("isFromHaram",false)
 
         with(tvTitle){
             visibility= View.VISIBLE
-            if(isFromHaram)
+            if(isFromHaram) {
                 text=getString(R.string.gps_haram)
-            else {
+                ApiRequest(this@GpsActivity, AppController.getApiInterface().getHeadings("en", "1"), 0, true, this@GpsActivity)
+            } else {
                 text = getString(R.string.gps_nabawi)
                 ApiRequest(this@GpsActivity, AppController.getApiInterface().getHeadings("en", "2"), 0, true, this@GpsActivity)
             }

@@ -375,7 +375,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
             registerReceiver(
                 downloadReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                4
+                RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))

@@ -65,6 +65,17 @@ public class GpsActivityTest {
     }
 
     @Test
+    public void theHaramFlagListsTheHaramHeadings() throws Exception {
+        GpsActivity gps = Robolectric.buildActivity(GpsActivity.class, new Intent().putExtra("isFromHaram", true)).setup().get();
+        RecyclerView list = listOnceLoaded(gps);
+        assertEquals("GPS Masjid al-Haram", ((TextView) gps.findViewById(R.id.tv_toolbar)).getText().toString());
+        assertEquals(2, list.getChildCount());
+        assertEquals("Places to visit", row(list, 1));
+        tap(list, 1);
+        assertEquals("2", shadowOf(gps).getNextStartedActivity().getStringExtra("gps_heading_id"));
+    }
+
+    @Test
     public void aTappedPlaceOpensTheMapAtItsCoordinatesOrSaysThereIsNoMapApp() throws Exception {
         Intent intent = new Intent().putExtra("headings", "Gates").putExtra("gps_heading_id", "3");
         GpsSubHeadingsActivity places = Robolectric.buildActivity(GpsSubHeadingsActivity.class, intent).setup().get();
