@@ -53,7 +53,11 @@ public abstract class AppDatabase extends r_2 {
             s_2.f(context, "context");
             if(AppDatabase.peekInstance() == null) {
                 synchronized(this) {
-                    AppDatabase.setInstance(AppDatabase.companion.buildDatabase(context));
+                    // Checked again under the lock, so a thread that waited here keeps the first
+                    // thread's database.
+                    if(AppDatabase.peekInstance() == null) {
+                        AppDatabase.setInstance(AppDatabase.companion.buildDatabase(context));
+                    }
                     d0_2 unit = d0_2.a;
                 }
             }

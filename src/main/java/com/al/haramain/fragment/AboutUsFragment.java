@@ -102,6 +102,7 @@ public class AboutUsFragment extends BaseFragment {
                 while ((line = r.readLine()) != null) {
                     total.append(line).append('\n');
                 }
+                r.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -23,6 +23,7 @@ import com.al.haramain.R;
 import com.al.haramain.activity.GalleryMuadhinsActivity;
 import com.al.haramain.adapter.GalleryImaamsMuadhinsAdapter;
 import com.al.haramain.common.SessionManager;
+import com.al.haramain.common.Toast;
 import com.al.haramain.customcontrol.RecyclerTouchListener;
 import com.al.haramain.model.GalleryCategory;
 import com.al.haramain.model.GallerySubCategory;
@@ -37,8 +38,8 @@ import org.json.JSONObject;
 
 /**
  * Full-screen dialog that lists the sub-categories of the gallery block whose slug is "imaams",
- * read from the cached gallery response. Tapping row 0 or row 1 opens GalleryMuadhinsActivity with
- * the nested entries collected for that row.
+ * read from the cached gallery response. Tapping the haram or the nabawi row opens
+ * GalleryMuadhinsActivity with the nested entries collected for that row.
  */
 public class DialogGalleryImaams extends DialogFragment
 {
@@ -48,13 +49,19 @@ public class DialogGalleryImaams extends DialogFragment
     private final String logTag = getClass().getSimpleName();
     private List<GalleryCategory> categories = new ArrayList<>();
     /**
-     * Filled from the entry with slug "masjid-al-haram-imaam" and sent when row 0 is tapped.
+     * Filled from the entry with slug "masjid-al-haram-imaam" and sent when its row, haramRow, is
+     * tapped.
      */
     private List<GallerySubCategory> imaamSubCategories = new ArrayList<>();
     /**
-     * Filled from the entry with slug "masjid-al-nabawi-imaam" and sent when row 1 is tapped.
+     * Filled from the entry with slug "masjid-al-nabawi-imaam" and sent when its row, nabawiRow, is
+     * tapped.
      */
     private List<GallerySubCategory> nabawiSubCategories = new ArrayList<>();
+    /**
+     * The rows of those two entries, or -1 while no such entry with nested entries has been read.
+     */
+    private int haramRow = -1, nabawiRow = -1;
     /**
      * Overwritten for every sub-category, so after loading it reflects only the last entry read.
      * Nothing in this class reads it.
@@ -161,29 +168,23 @@ public class DialogGalleryImaams extends DialogFragment
                 // position indexes categories directly because the adapter is built on this same
                 // list, in the same order.
                 Log.e(logTag, categories.get(position).getId());
-                // The mapping from row to list is by position. Row 0 is taken as the haram entry
-                // and row 1 as the nabawi entry, matching indexes 0 and 1 read while loading. Rows
-                // from 2 onward do nothing.
-                switch (position)
+                // The haram and nabawi rows are the ones recorded while loading. Other rows do
+                // nothing.
+                if (position == haramRow)
                 {
-                    case 0:
-                        intent = new Intent(getActivity(), GalleryMuadhinsActivity.class);
-                        // The cast holds because the field is always an ArrayList, which is
-                        // Serializable.
-                        intent.putExtra("subcategory_data", (Serializable) imaamSubCategories);
-                        dismiss();
-                        startActivity(intent);
-
-                        break;
-                    case 1:
-                        intent = new Intent(getActivity(), GalleryMuadhinsActivity.class);
-                        intent.putExtra("subcategory_data", (Serializable) nabawiSubCategories);
-                        dismiss();
-                        startActivity(intent);
-
-                        break;
-                    default:
-                        break;
+                    intent = new Intent(getActivity(), GalleryMuadhinsActivity.class);
+                    // The cast holds because the field is always an ArrayList, which is
+                    // Serializable.
+                    intent.putExtra("subcategory_data", (Serializable) imaamSubCategories);
+                    dismiss();
+                    startActivity(intent);
+                }
+                else if (position == nabawiRow)
+                {
+                    intent = new Intent(getActivity(), GalleryMuadhinsActivity.class);
+                    intent.putExtra("subcategory_data", (Serializable) nabawiSubCategories);
+                    dismiss();
+                    startActivity(intent);
                 }
             }
 
@@ -198,13 +199,13 @@ public class DialogGalleryImaams extends DialogFragment
     /**
      * Parses the cached gallery JSON, an array of blocks, and adds one row per sub-category of the
      * "imaams" block. Slugs are compared ignoring case. optString yields "" for a missing slug, so
-     * such a block is skipped.
+     * such a block is skipped. A missing or unreadable response shows an error toast.
      */
     private void loadImaamsGallery()
     {
         try
         {
-            String response = helper.getString(getString(R.string.key_gallery));
+            String response = helper.getString(getString(R.string.key_gallery), "");
             Log.e(logTag, "gallery response---- " + response);
             JSONArray galleryArray = new JSONArray(response);
 
@@ -217,8 +218,8 @@ public class DialogGalleryImaams extends DialogFragment
 
                     JSONArray subCategoryArray = galleryBlock.optJSONArray("sub_category");
                     // Each sub-category becomes one row in array order, whether or not it has
-                    // nested entries.
-                    for(int j=0; j<subCategoryArray.length(); j++)
+                    // nested entries. A block without a sub-category array adds no rows.
+                    for(int j=0; subCategoryArray != null && j<subCategoryArray.length(); j++)
                     {
                         JSONObject subCategoryObj = subCategoryArray.optJSONObject(j);
                         String catName = subCategoryObj.optString("gallery_category_name");
@@ -234,17 +235,17 @@ public class DialogGalleryImaams extends DialogFragment
                             hasSubCategories = true;
 
                             Log.e(logTag, "has category");
-                            // The nested list is read from index 0 of the array, not from
-                            // subCategoryObj, so this relies on the haram entry being first.
-                            // Example: with [haram, nabawi], the haram entry's nested items go to
-                            // imaamSubCategories.
+                            // The nested list is read from the matched entry itself, wherever
+                            // it stands. Example: with [nabawi, haram], the haram entry's nested
+                            // items go to imaamSubCategories and its row is 1.
                             if(subCategoryObj.optString("slug").equalsIgnoreCase("masjid-al-haram-imaam"))
                             {
-                                Log.e(logTag, "First object size--- " + subCategoryArray.optJSONObject(0).optString("gallery_category_name"));
-                                Log.e(logTag, "First object sub category length--- " + subCategoryArray.optJSONObject(0).optJSONArray("sub_category").length());
-                                for(int k=0; k<subCategoryArray.optJSONObject(0).optJSONArray("sub_category").length(); k++)
+                                haramRow = j;
+                                Log.e(logTag, "First object size--- " + subCategoryObj.optString("gallery_category_name"));
+                                Log.e(logTag, "First object sub category length--- " + subCategoryObj.optJSONArray("sub_category").length());
+                                for(int k=0; k<subCategoryObj.optJSONArray("sub_category").length(); k++)
                                 {
-                                    JSONObject subCategoryObj0 = subCategoryArray.optJSONObject(0).optJSONArray("sub_category").optJSONObject(k);
+                                    JSONObject subCategoryObj0 = subCategoryObj.optJSONArray("sub_category").optJSONObject(k);
                                     GallerySubCategory subCategory = new GallerySubCategory();
                                     subCategory.setId(subCategoryObj0.optString("gallery_category_id"));
                                     subCategory.setName(subCategoryObj0.optString("gallery_category_name"));
@@ -255,13 +256,12 @@ public class DialogGalleryImaams extends DialogFragment
                             }
                             else if(subCategoryObj.optString("slug").equalsIgnoreCase("masjid-al-nabawi-imaam"))
                             {
-                                // Likewise, this reads index 1, so the nabawi entry must be second
-                                // in the array.
-                                Log.e(logTag, "First object size--- " + subCategoryArray.optJSONObject(1).optString("gallery_category_name"));
-                                Log.e(logTag, "First object sub category length--- " + subCategoryArray.optJSONObject(1).optJSONArray("sub_category").length());
-                                for(int k=0; k<subCategoryArray.optJSONObject(1).optJSONArray("sub_category").length(); k++)
+                                nabawiRow = j;
+                                Log.e(logTag, "First object size--- " + subCategoryObj.optString("gallery_category_name"));
+                                Log.e(logTag, "First object sub category length--- " + subCategoryObj.optJSONArray("sub_category").length());
+                                for(int k=0; k<subCategoryObj.optJSONArray("sub_category").length(); k++)
                                 {
-                                    JSONObject subCategoryObj1 = subCategoryArray.optJSONObject(1).optJSONArray("sub_category").optJSONObject(k);
+                                    JSONObject subCategoryObj1 = subCategoryObj.optJSONArray("sub_category").optJSONObject(k);
                                     GallerySubCategory subCategory = new GallerySubCategory();
                                     subCategory.setId(subCategoryObj1.optString("gallery_category_id"));
                                     subCategory.setName(subCategoryObj1.optString("gallery_category_name"));
@@ -282,14 +282,15 @@ public class DialogGalleryImaams extends DialogFragment
                 }
             }
 
-            // This is reached only if the whole response parses. On a JSONException the error is
-            // only logged, no adapter is set, and the list stays empty.
+            // This is reached only if the whole response parses. On a JSONException no adapter is
+            // set, the list stays empty and a toast tells of the error.
             GalleryImaamsMuadhinsAdapter adapter = new GalleryImaamsMuadhinsAdapter(getActivity(), categories);
             rcvGalleryMuadhins.setAdapter(adapter);
         }
         catch (JSONException e)
         {
             Log.e(logTag, "Message.......");
+            Toast.show(getActivity(), getString(R.string.toast_something_wrong), Toast.ToastType.ERROR);
         }
     }
 }

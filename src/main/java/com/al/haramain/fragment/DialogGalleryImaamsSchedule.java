@@ -23,6 +23,7 @@ import com.al.haramain.R;
 import com.al.haramain.activity.GalleryViewActivity;
 import com.al.haramain.adapter.GalleryImaamsMuadhinsAdapter;
 import com.al.haramain.common.SessionManager;
+import com.al.haramain.common.Toast;
 import com.al.haramain.customcontrol.RecyclerTouchListener;
 import com.al.haramain.model.GalleryCategory;
 
@@ -166,13 +167,14 @@ public class DialogGalleryImaamsSchedule extends DialogFragment
 
     /**
      * Adds one row per sub-category of the "imaams-shedules" block. The slug must match that
-     * spelling, ignoring case. Nested entries are not read.
+     * spelling, ignoring case. Nested entries are not read. A missing or unreadable response shows an
+     * error toast.
      */
     private void loadImaamsSchedule()
     {
         try
         {
-            String response = helper.getString(getString(R.string.key_gallery));
+            String response = helper.getString(getString(R.string.key_gallery), "");
             Log.e(logTag, "gallery response---- " + response);
             JSONArray galleryArray = new JSONArray(response);
 
@@ -184,7 +186,8 @@ public class DialogGalleryImaamsSchedule extends DialogFragment
                     Log.e(logTag, "In if condition.....");
 
                     JSONArray subCategoryArray = galleryBlock.optJSONArray("sub_category");
-                    for(int j=0; j<subCategoryArray.length(); j++)
+                    // A block without a sub-category array adds no rows.
+                    for(int j=0; subCategoryArray != null && j<subCategoryArray.length(); j++)
                     {
                         JSONObject subCategoryObj = subCategoryArray.optJSONObject(j);
                         String catName = subCategoryObj.optString("gallery_category_name");
@@ -200,14 +203,15 @@ public class DialogGalleryImaamsSchedule extends DialogFragment
                 }
             }
 
-            // Reached only if the whole response parses. On a JSONException nothing is attached
-            // and the list stays empty.
+            // Reached only if the whole response parses. On a JSONException nothing is attached,
+            // the list stays empty and a toast tells of the error.
             GalleryImaamsMuadhinsAdapter adapter = new GalleryImaamsMuadhinsAdapter(getActivity(), categories);
             rcvGalleryMuadhins.setAdapter(adapter);
         }
         catch (JSONException e)
         {
             Log.e(logTag, "Message.......");
+            Toast.show(getActivity(), getString(R.string.toast_something_wrong), Toast.ToastType.ERROR);
         }
     }
 }

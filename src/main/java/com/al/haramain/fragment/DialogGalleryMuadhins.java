@@ -23,6 +23,7 @@ import com.al.haramain.R;
 import com.al.haramain.activity.GalleryMuadhinsActivity;
 import com.al.haramain.adapter.GalleryImaamsMuadhinsAdapter;
 import com.al.haramain.common.SessionManager;
+import com.al.haramain.common.Toast;
 import com.al.haramain.customcontrol.RecyclerTouchListener;
 import com.al.haramain.model.GalleryCategory;
 import com.al.haramain.model.GallerySubCategory;
@@ -36,8 +37,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Full-screen dialog that lists the sub-categories of the "muadhins" block. Rows 0 and 1 open
- * GalleryMuadhinsActivity with nested entries, but only while hasSubCategories is true.
+ * Full-screen dialog that lists the sub-categories of the "muadhins" block. The haram and nabawi
+ * rows open GalleryMuadhinsActivity with their nested entries, but only while hasSubCategories is
+ * true.
  */
 public class DialogGalleryMuadhins extends DialogFragment
 {
@@ -47,17 +49,22 @@ public class DialogGalleryMuadhins extends DialogFragment
     private final String logTag = getClass().getSimpleName();
     private List<GalleryCategory> categories = new ArrayList<>();
     /**
-     * Filled from the entry with slug "masjid-al-haram-muadhin" and sent when row 0 is tapped.
+     * Filled from the entry with slug "masjid-al-haram-muadhin" and sent when its row, haramRow, is
+     * tapped.
      */
     private List<GallerySubCategory> muadhinSubCategories = new ArrayList<>();
     /**
-     * Filled from the entry with slug "masjid-al-nabawi-muadhin" and sent when row 1 is tapped.
+     * Filled from the entry with slug "masjid-al-nabawi-muadhin" and sent when its row, nabawiRow,
+     * is tapped.
      */
     private List<GallerySubCategory> nabawiSubCategories = new ArrayList<>();
     /**
-     * Overwritten for each sub-category, so the last one read decides it. Example: entries [haram
-     * with nested, nabawi with nested, a third without] leave it false, and taps on rows 0 and 1
-     * then do nothing.
+     * The rows of those two entries, or -1 while no such entry with nested entries has been read.
+     */
+    private int haramRow = -1, nabawiRow = -1;
+    /**
+     * Set once any sub-category has nested entries; an entry without them leaves it as it is.
+     * Example: entries [haram with nested, nabawi with nested, a third without] leave it true.
      */
     private boolean hasSubCategories = false;
 
@@ -162,10 +169,9 @@ public class DialogGalleryMuadhins extends DialogFragment
                 // list.
                 Log.e(logTag, categories.get(position).getId());
 
-                // The mapping from row to list is by position and matches indexes 0 and 1 read
-                // while loading. Any other row, or any row when hasSubCategories is false, does
-                // nothing.
-                if(position == 0 && hasSubCategories)
+                // The haram and nabawi rows are the ones recorded while loading. Any other row, or
+                // any row when hasSubCategories is false, does nothing.
+                if(position == haramRow && hasSubCategories)
                 {
                     intent = new Intent(getActivity(), GalleryMuadhinsActivity.class);
                     // The cast holds because the field is always an ArrayList, which is
@@ -174,7 +180,7 @@ public class DialogGalleryMuadhins extends DialogFragment
                     dismiss();
                     startActivity(intent);
                 }
-                else if(position == 1 && hasSubCategories)
+                else if(position == nabawiRow && hasSubCategories)
                 {
                     intent = new Intent(getActivity(), GalleryMuadhinsActivity.class);
                     intent.putExtra("subcategory_data", (Serializable) nabawiSubCategories);
@@ -193,13 +199,14 @@ public class DialogGalleryMuadhins extends DialogFragment
 
     /**
      * Parses the cached gallery JSON and adds one row per sub-category of the "muadhins" block, in
-     * array order. Slugs are compared ignoring case, and a missing slug reads as "".
+     * array order. Slugs are compared ignoring case, and a missing slug reads as "". A missing or
+     * unreadable response shows an error toast.
      */
     private void loadMuadhinsGallery()
     {
         try
         {
-            String response = helper.getString(getString(R.string.key_gallery));
+            String response = helper.getString(getString(R.string.key_gallery), "");
             Log.e(logTag, "gallery response---- " + response);
             JSONArray galleryArray = new JSONArray(response);
 
@@ -211,7 +218,8 @@ public class DialogGalleryMuadhins extends DialogFragment
                     Log.e(logTag, "In if condition.....");
 
                     JSONArray subCategoryArray = galleryBlock.optJSONArray("sub_category");
-                    for(int j=0; j<subCategoryArray.length(); j++)
+                    // A block without a sub-category array adds no rows.
+                    for(int j=0; subCategoryArray != null && j<subCategoryArray.length(); j++)
                     {
                         JSONObject subCategoryObj = subCategoryArray.optJSONObject(j);
                         String catName = subCategoryObj.optString("gallery_category_name");
@@ -227,17 +235,17 @@ public class DialogGalleryMuadhins extends DialogFragment
                             hasSubCategories = true;
 
                             Log.e(logTag, "has category");
-                            // The nested list is read from index 0 of the array, not from
-                            // subCategoryObj, so the haram entry must be first. Example: with
-                            // [haram, nabawi], the haram entry's nested items go to
-                            // muadhinSubCategories.
+                            // The nested list is read from the matched entry itself, wherever
+                            // it stands. Example: with [nabawi, haram], the haram entry's nested
+                            // items go to muadhinSubCategories and its row is 1.
                             if(subCategoryObj.optString("slug").equalsIgnoreCase("masjid-al-haram-muadhin"))
                             {
-                                Log.e(logTag, "First object size--- " + subCategoryArray.optJSONObject(0).optString("gallery_category_name"));
-                                Log.e(logTag, "First object sub category length--- " + subCategoryArray.optJSONObject(0).optJSONArray("sub_category").length());
-                                for(int k=0; k<subCategoryArray.optJSONObject(0).optJSONArray("sub_category").length(); k++)
+                                haramRow = j;
+                                Log.e(logTag, "First object size--- " + subCategoryObj.optString("gallery_category_name"));
+                                Log.e(logTag, "First object sub category length--- " + subCategoryObj.optJSONArray("sub_category").length());
+                                for(int k=0; k<subCategoryObj.optJSONArray("sub_category").length(); k++)
                                 {
-                                    JSONObject subCategoryObj0 = subCategoryArray.optJSONObject(0).optJSONArray("sub_category").optJSONObject(k);
+                                    JSONObject subCategoryObj0 = subCategoryObj.optJSONArray("sub_category").optJSONObject(k);
                                     GallerySubCategory subCategory = new GallerySubCategory();
                                     subCategory.setId(subCategoryObj0.optString("gallery_category_id"));
                                     subCategory.setName(subCategoryObj0.optString("gallery_category_name"));
@@ -248,13 +256,12 @@ public class DialogGalleryMuadhins extends DialogFragment
                             }
                             else if(subCategoryObj.optString("slug").equalsIgnoreCase("masjid-al-nabawi-muadhin"))
                             {
-                                // Likewise, this reads index 1, so the nabawi entry must be
-                                // second.
-                                Log.e(logTag, "First object size--- " + subCategoryArray.optJSONObject(1).optString("gallery_category_name"));
-                                Log.e(logTag, "First object sub category length--- " + subCategoryArray.optJSONObject(1).optJSONArray("sub_category").length());
-                                for(int k=0; k<subCategoryArray.optJSONObject(1).optJSONArray("sub_category").length(); k++)
+                                nabawiRow = j;
+                                Log.e(logTag, "First object size--- " + subCategoryObj.optString("gallery_category_name"));
+                                Log.e(logTag, "First object sub category length--- " + subCategoryObj.optJSONArray("sub_category").length());
+                                for(int k=0; k<subCategoryObj.optJSONArray("sub_category").length(); k++)
                                 {
-                                    JSONObject subCategoryObj1 = subCategoryArray.optJSONObject(1).optJSONArray("sub_category").optJSONObject(k);
+                                    JSONObject subCategoryObj1 = subCategoryObj.optJSONArray("sub_category").optJSONObject(k);
                                     GallerySubCategory subCategory = new GallerySubCategory();
                                     subCategory.setId(subCategoryObj1.optString("gallery_category_id"));
                                     subCategory.setName(subCategoryObj1.optString("gallery_category_name"));
@@ -267,7 +274,6 @@ public class DialogGalleryMuadhins extends DialogFragment
                         else
                         {
                             Log.e(logTag, "no category");
-                            hasSubCategories = false;
                         }
 
                         Log.e(logTag, catName);
@@ -275,14 +281,15 @@ public class DialogGalleryMuadhins extends DialogFragment
                 }
             }
 
-            // Reached only if the whole response parses. On a JSONException the error is only
-            // logged and no adapter is set.
+            // Reached only if the whole response parses. On a JSONException no adapter is set and
+            // a toast tells of the error.
             GalleryImaamsMuadhinsAdapter adapter = new GalleryImaamsMuadhinsAdapter(getActivity(), categories);
             rcvGalleryMuadhins.setAdapter(adapter);
         }
         catch (JSONException e)
         {
             Log.e(logTag, "Message.......");
+            Toast.show(getActivity(), getString(R.string.toast_something_wrong), Toast.ToastType.ERROR);
         }
     }
 }

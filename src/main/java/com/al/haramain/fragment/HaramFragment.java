@@ -205,6 +205,13 @@ public class HaramFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Starts slide rotation again when the fragment shows once more.
+        sliderLayout.startAutoCycle();
+    }
+
+    @Override
     public void onStop() {
         // Stops slide rotation while the fragment is not visible.
         sliderLayout.stopAutoCycle();

@@ -240,6 +240,13 @@ public class NabawiFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Auto-cycling starts again when the fragment shows once more.
+        sliderLayout.startAutoCycle();
+    }
+
+    @Override
     public void onStop() {
         // Auto-cycling is stopped before the fragment stops, so the slider does not keep advancing
         // while it is off screen.

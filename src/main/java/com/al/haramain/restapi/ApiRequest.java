@@ -10,6 +10,7 @@ import com.al.haramain.common.Logg;
 import com.al.haramain.common.Toast;
 import com.al.haramain.common.Utils;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.text.ParseException;
 import java.util.concurrent.TimeoutException;
@@ -87,7 +88,8 @@ public class ApiRequest<T> implements Callback<T> {
             retry();
         } else {
             dismissProgress();
-            // Other throwable types end with no toast and no listener call.
+            // Any other I/O failure, such as an unknown host or a refused connection, tells of no
+            // internet. Other throwable types end with no toast and no listener call.
             if (t instanceof NetworkErrorException) {
                 Toast.show(activity, activity.getResources().getString(R.string.toast_no_internet), Toast.ToastType.ERROR);
             } else if (t instanceof TimeoutException) {
@@ -96,6 +98,8 @@ public class ApiRequest<T> implements Callback<T> {
                 Toast.show(activity, activity.getResources().getString(R.string.toast_try_after_sometimes), Toast.ToastType.ERROR);
             } else if (t instanceof ParseException) {
                 Toast.show(activity, activity.getResources().getString(R.string.toast_something_wrong), Toast.ToastType.ERROR);
+            } else if (t instanceof IOException) {
+                Toast.show(activity, activity.getResources().getString(R.string.toast_no_internet), Toast.ToastType.ERROR);
             }
         }
     }

@@ -64,7 +64,8 @@ public class ApiRequest_Daily_Salah<T> {
             public void onFailure(Call<T> call, Throwable t) {
                 t.printStackTrace();
                 Logg.e("REQUEST","ERROR");
-                // Any failure type not listed here gives no message to the user.
+                // Any other I/O failure, such as an unknown host or a refused connection, tells of
+                // no internet; a failure type not listed here gives no message to the user.
                 if (t instanceof NetworkErrorException) {
                     Toast.show(activity, activity.getResources().getString(R.string.toast_no_internet), Toast.ToastType.ERROR);
                 } else if (t instanceof TimeoutException) {
@@ -73,6 +74,8 @@ public class ApiRequest_Daily_Salah<T> {
                     Toast.show(activity, activity.getResources().getString(R.string.toast_try_after_sometimes), Toast.ToastType.ERROR);
                 } else if (t instanceof ParseException) {
                     Toast.show(activity, activity.getResources().getString(R.string.toast_something_wrong), Toast.ToastType.ERROR);
+                } else if (t instanceof IOException) {
+                    Toast.show(activity, activity.getResources().getString(R.string.toast_no_internet), Toast.ToastType.ERROR);
                 }
             }
         });

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.al.haramain.Host;
 import com.al.haramain.R;
 import com.al.haramain.common.SessionManager;
+import com.al.haramain.model.GallerySubCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +111,31 @@ public class GalleryTest {
         RecyclerView schedules = dialogRows(list, R.id.btnImamSchedule, "DialogGalleryImaamsSchedule", R.id.rcvGalleryMuadhins);
         tap(schedules, 1);
         assertEquals("42", next(list, GalleryViewActivity.class).getStringExtra("gallery_category_id"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String firstName(Intent subs) {
+        return ((List<GallerySubCategory>) subs.getSerializableExtra("subcategory_data")).get(0).getGalleryCategoryName();
+    }
+
+    @Test
+    public void theDialogsTakeEachEntrysOwnNestedListWhereverItStands() throws Exception {
+        GalleryListActivity list = galleryList();
+        String other = "{'gallery_category_name':'Others'}";
+        SessionManager.getInstance().setString("key_gallery", ("["
+                + "{'slug':'imaams','sub_category':[{'slug':'masjid-al-nabawi-imaam','sub_category':[{'gallery_category_name':'Sheikh Salah'}]},"
+                + other + ",{'slug':'masjid-al-haram-imaam','sub_category':[{'gallery_category_name':'Sheikh Yasir'}]}]},"
+                + "{'slug':'muadhins','sub_category':[{'slug':'masjid-al-haram-muadhin','sub_category':[{'gallery_category_name':'Sheikh Faruq'}]},"
+                + "{'slug':'masjid-al-nabawi-muadhin','sub_category':[{'gallery_category_name':'Sheikh Iyad'}]}," + other + "]},"
+                + "{'slug':'imaams-shedules'}]").replace('\'', '"'));
+        tap(dialogRows(list, R.id.btnImaams, "DialogGalleryImaams", R.id.rcvGalleryMuadhins), 2);
+        assertEquals("Sheikh Yasir", firstName(next(list, GalleryMuadhinsActivity.class)));
+        tap(dialogRows(list, R.id.btnImaams, "DialogGalleryImaams", R.id.rcvGalleryMuadhins), 0);
+        assertEquals("Sheikh Salah", firstName(next(list, GalleryMuadhinsActivity.class)));
+        tap(dialogRows(list, R.id.btnMuadhins, "DialogGalleryMuadhins", R.id.rcvGalleryMuadhins), 1);
+        assertEquals("Sheikh Iyad", firstName(next(list, GalleryMuadhinsActivity.class)));
+        RecyclerView schedules = dialogRows(list, R.id.btnImamSchedule, "DialogGalleryImaamsSchedule", R.id.rcvGalleryMuadhins);
+        assertEquals(0, schedules.getAdapter().getItemCount());
     }
 
     @Test

@@ -63,7 +63,7 @@ public class ApiRequestTest {
     }
 
     @Test
-    public void aFailingConnectionIsRetriedFiveTimesThenGivesUp() throws Exception {
+    public void aFailingConnectionIsRetriedFiveTimesThenTellsOfNoInternet() throws Exception {
         System.setProperty("api.base.url", "http://127.0.0.1:1/api/");
         try {
             new ApiRequest<>(activity, AppController.getApiInterface().getMosqueList(), 0, true, answers::add);
@@ -74,6 +74,7 @@ public class ApiRequestTest {
         long retries = ShadowLog.getLogsForTag("ApiRequest").stream().filter(l -> l.msg.startsWith("Retrying")).count();
         assertEquals(5, retries);
         assertTrue(answers.isEmpty());
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
