@@ -99,9 +99,8 @@ public class AdhaanMuadhinsDetailActivity extends BaseActivity implements ApiRes
             case 1:
                 try {
                     AdhaanModel adhaanModel = (AdhaanModel) apiResponse.response;
-                    // This runs before the status check, so null data throws here and the catch
-                    // below swallows it; nothing opens.
-                    Logg.e(TAG, "Data size==>" + adhaanModel.getData().size());
+                    // An error reply may carry no data list, so its size is logged as 0.
+                    Logg.e(TAG, "Data size==>" + (adhaanModel.getData() == null ? 0 : adhaanModel.getData().size()));
                     List<MediaModel> mediaItems = new LinkedList<>();
                     if (adhaanModel.getStatusCode() == 200 && adhaanModel.getData().size() > 0) {
                         for (AdhaanModel.Datum objModel : adhaanModel.getData()) {

@@ -243,6 +243,8 @@ public class DailySalahListActivity extends BaseActivity implements ApiResponseI
             // another page.
             loading = false;
 
+            // Each page replaces the listener of the page before, so one listener runs per scroll.
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
             {
                 @Override

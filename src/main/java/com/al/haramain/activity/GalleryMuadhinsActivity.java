@@ -111,11 +111,13 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
                         .append(" -- id -- ");
                 message.append(((GallerySubCategory) subCategories.get(position)).getGalleryCategoryId());
                 // Opens the tapped sub category's gallery, passing its id under
-                // "gallery_category_id".
+                // "gallery_category_id" and its name, the title, under "gallery_category_name".
                 GalleryMuadhinsActivity.this.startActivity(new Intent(GalleryMuadhinsActivity.this,
                         GalleryViewActivity.class)
                         .putExtra("gallery_category_id",
-                                ((GallerySubCategory) subCategories.get(position)).getGalleryCategoryId()));
+                                ((GallerySubCategory) subCategories.get(position)).getGalleryCategoryId())
+                        .putExtra("gallery_category_name",
+                                ((GallerySubCategory) subCategories.get(position)).getGalleryCategoryName()));
             }
 
             @Override

@@ -113,9 +113,8 @@ public class ImaamsActivity extends BaseActivity implements ApiResponseInterface
 
                     SongModel songModel = (SongModel) apiResponse.response;
 
-                    // Null data throws here, before the status check, and the exception is caught
-                    // below.
-                    Logg.e(TAG, "Data size==>" + songModel.getData().size());
+                    // An error reply may carry no data list, so its size is logged as 0.
+                    Logg.e(TAG, "Data size==>" + (songModel.getData() == null ? 0 : songModel.getData().size()));
                     List<MediaModel> mediaItems = new LinkedList<>();
                     if (songModel.getStatusCode() == 200 && songModel.getData().size() > 0) {
                         for (SongModel.Datum objModel : songModel.getData()) {

@@ -131,7 +131,7 @@ public class PreviousEidYearActivity extends BaseActivity implements View.OnClic
             case 1:
                 try {
                     PreviousEidKhutbahModel mPreviousEidKhutbahModel = (PreviousEidKhutbahModel) apiResponse.response;
-                    Logg.e(TAG, "Data size==>" + mPreviousEidKhutbahModel.getData().size());
+                    Logg.e(TAG, "Data size==>" + (mPreviousEidKhutbahModel.getData() == null ? 0 : mPreviousEidKhutbahModel.getData().size()));
                     List<MediaModel> mediaItems = new LinkedList<>();
 
                     // The player opens only for status 200 with at least one item. Otherwise the

@@ -95,7 +95,7 @@ public class PreviousFridayLangActivity extends BaseActivity implements View.OnC
             case 0:
                 try {
                     LanguagesModel model = (LanguagesModel) apiResponse.response;
-                    Logg.e(TAG, model.getData().size());
+                    Logg.e(TAG, model.getData() == null ? 0 : model.getData().size());
                     // Unlike the year screens, an empty language list counts as a failure and
                     // shows the server message.
                     if (model.getStatusCode() == 200 && model.getData().size() > 0) {
@@ -113,7 +113,7 @@ public class PreviousFridayLangActivity extends BaseActivity implements View.OnC
             case 1:
                 try {
                     PreviousEidKhutbahModel mPreviousEidKhutbahModel = (PreviousEidKhutbahModel) apiResponse.response;
-                    Logg.e(TAG, "Data size==>" + mPreviousEidKhutbahModel.getData().size());
+                    Logg.e(TAG, "Data size==>" + (mPreviousEidKhutbahModel.getData() == null ? 0 : mPreviousEidKhutbahModel.getData().size()));
                     List<MediaModel> mediaItems = new LinkedList<>();
 
                     // The player opens only for status 200 with at least one item. Otherwise the

@@ -340,10 +340,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
                                 .setPositiveButton(getString(R.string.message_asking_permission)) { _, _ ->
                                     ActivityCompat.requestPermissions(
                                         this,
-                                        arrayOf(
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE
-                                        ),
+                                        arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
                                         100
                                     )
 

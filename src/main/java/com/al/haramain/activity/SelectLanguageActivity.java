@@ -92,7 +92,7 @@ public class SelectLanguageActivity extends BaseActivity implements View.OnClick
             case 0:
                 try {
                     LanguagesModel model = (LanguagesModel) apiResponse.response;
-                    Logg.e(TAG, model.getData().size());
+                    Logg.e(TAG, model.getData() == null ? 0 : model.getData().size());
                     // The adapter is only replaced for status 200 with at least one language;
                     // otherwise the server message is shown and any earlier list stays.
                     if (model.getStatusCode() == 200 && model.getData().size() > 0) {

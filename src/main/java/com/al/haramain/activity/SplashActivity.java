@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity implements ApiResponseInterface
                     mSessionManager.setString(getString(R.string.mosque_data), response);
                     // Index 0 is stored as Masjid al-Haram and index 1 as an-Nabawi. Fewer than
                     // two objects, or a missing cat_image array, throws JSONException, and the
-                    // splash then stays open.
+                    // splash then tells so and closes.
                     mSessionManager.setString(getString(R.string.key_masjid_an_haram), objJson.getJSONObject(0).toString());
                     mSessionManager.setString(getString(R.string.key_masjid_an_nabawi), objJson.getJSONObject(1).toString());
                     mSessionManager.setString(getString(R.string.key_cat_images_1), objJson.getJSONObject(0).getJSONArray("cat_image").toString());
@@ -78,8 +78,12 @@ public class SplashActivity extends BaseActivity implements ApiResponseInterface
                     finish();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(SplashActivity.this, getString(R.string.toast_something_wrong), Toast.LENGTH_LONG).show();
+                    finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SplashActivity.this, getString(R.string.toast_something_wrong), Toast.LENGTH_LONG).show();
+                    finish();
                 }
                 break;
         }

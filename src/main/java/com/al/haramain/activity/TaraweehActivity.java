@@ -111,8 +111,8 @@ public class TaraweehActivity extends BaseActivity implements View.OnClickListen
             case 1:
                 try {
                     TaraweehSongListModel taraweehSongModel = (TaraweehSongListModel) apiResponse.response;
-                    // Null data throws here and ends in the catch below, so no toast is shown.
-                    Logg.e(TAG, "Data size==>" + taraweehSongModel.getData().size());
+                    // An error reply may carry no data list, so its size is logged as 0.
+                    Logg.e(TAG, "Data size==>" + (taraweehSongModel.getData() == null ? 0 : taraweehSongModel.getData().size()));
                     List<MediaModel> mediaItems = new LinkedList<>();
                     if (taraweehSongModel.getStatusCode() == 200 && taraweehSongModel.getData().size() > 0) {
                         for (TaraweehSongListModel.Datum objModel : taraweehSongModel.getData()) {

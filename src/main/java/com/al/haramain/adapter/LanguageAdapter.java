@@ -74,7 +74,7 @@ public class LanguageAdapter extends BaseAdapter {
 
             // Flags are matched by case-insensitive substring, tested in this order with the first
             // match winning, so "English (UK)" gets the English flag. A name matching no keyword
-            // leaves the image view with whatever drawable it already holds.
+            // gets no flag, also in a recycled row.
             if (languageList.get(position).getLanguageName().toLowerCase().contains("arabic")) {
                 holder.imgFlag.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.arabic));
             } else if (languageList.get(position).getLanguageName().toLowerCase().contains("english")) {
@@ -89,6 +89,8 @@ public class LanguageAdapter extends BaseAdapter {
                 holder.imgFlag.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.indonesian));
             } else if (languageList.get(position).getLanguageName().toLowerCase().contains("turkish")) {
                 holder.imgFlag.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.turkish));
+            } else {
+                holder.imgFlag.setImageDrawable(null);
             }
         } catch (Exception e) {
             e.printStackTrace();

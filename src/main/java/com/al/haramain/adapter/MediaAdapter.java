@@ -146,7 +146,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
 
     /**
      * Code 100 matches the request from checkStoragePermission. Write permission is checked again
-     * before downloading the row saved in mPosition, and a denial raises the request again.
+     * before downloading the row saved in mPosition. A denial raises the request again only while
+     * the system would still show its prompt; a cancelled or never-ask-again denial ends there.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -159,7 +160,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
                             == PackageManager.PERMISSION_GRANTED) {
                         DownloadTask(mPosition);
                     }
-                } else {
+                } else if (grantResults.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions((Activity) mContext,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                             100);

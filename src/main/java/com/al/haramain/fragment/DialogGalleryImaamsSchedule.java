@@ -152,7 +152,8 @@ public class DialogGalleryImaamsSchedule extends DialogFragment
                 Log.e(logTag, categories.get(position).getId());
 
                 startActivity(new Intent(getActivity(), GalleryViewActivity.class)
-                        .putExtra("gallery_category_id", categories.get(position).getId()));
+                        .putExtra("gallery_category_id", categories.get(position).getId())
+                        .putExtra("gallery_category_name", categories.get(position).getName()));
                 // Here the activity is started first and the dialog is dismissed afterwards.
                 dismiss();
             }

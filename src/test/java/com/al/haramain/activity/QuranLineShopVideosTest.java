@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.al.haramain.Host;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +62,11 @@ public class QuranLineShopVideosTest {
         Intent intent = new Intent().putExtra("title", "Quran line 15 (Madani)").putExtra("id", "61");
         QuranLineActivity quranLine = Robolectric.buildActivity(QuranLineActivity.class, intent).setup().get();
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(quranLine).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(quranLine.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
+        quranLine.onRequestPermissionsResult(100, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idleUntil(() -> false, 100);
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, shadowOf(quranLine).getLastRequestedPermission().requestedPermissions);
         RecyclerView rows = quranLine.findViewById(R.id.rlv_quran_line);
         assertTrue(Host.idleUntil(() -> rows.getChildCount() == 3, 5000));
         assertEquals(List.of("Juz 1", "Juz 2", "Juz 3"), texts(rows, R.id.tv_pdf_title));
