@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import k4.ActivityTawafCounterBinding;
+import com.al.haramain.databinding.ActivityTawafCounterBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {

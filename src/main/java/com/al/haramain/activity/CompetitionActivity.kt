@@ -12,7 +12,7 @@ import com.al.haramain.common.Toast
 import com.al.haramain.restapi.ApiRequest
 import com.al.haramain.restapi.ApiResponseInterface
 import com.al.haramain.restapi.ApiResponseManager
-import k4.ActivityCompetitionBinding
+import com.al.haramain.databinding.ActivityCompetitionBinding
 import okhttp3.ResponseBody
 import org.json.JSONObject
 

@@ -16,7 +16,7 @@ import com.al.haramain.restapi.ApiResponseManager;
 
 import java.io.IOException;
 
-import k4.ActivityGalleryBinding;
+import com.al.haramain.databinding.ActivityGalleryBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

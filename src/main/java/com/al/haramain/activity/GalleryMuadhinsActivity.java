@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import k4.ActivityGalleryMuadhinsBinding;
+import com.al.haramain.databinding.ActivityGalleryMuadhinsBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

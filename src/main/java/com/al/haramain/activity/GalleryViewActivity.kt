@@ -11,7 +11,7 @@ import com.al.haramain.common.AppController
 import com.al.haramain.model.GalleryModel
 import com.al.haramain.adapter.GalleryAdapter
 import com.al.haramain.customcontrol.RecyclerTouchListener as ItemClickTouchListener
-import k4.ActivityGalleryViewDetailBinding
+import com.al.haramain.databinding.ActivityGalleryViewDetailBinding
 import com.al.haramain.restapi.ApiRequest
 import com.al.haramain.restapi.ApiResponseManager as ApiResponse
 import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener

@@ -16,7 +16,7 @@ import com.al.haramain.adapter.GalleryPagerAdapter;
 import java.io.Serializable;
 import java.util.List;
 
-import k4.ActivityGalleryViewPagerBinding;
+import com.al.haramain.databinding.ActivityGalleryViewPagerBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

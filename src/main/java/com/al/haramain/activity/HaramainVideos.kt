@@ -10,7 +10,7 @@ import com.al.haramain.common.AppController
 import com.al.haramain.model.HaramainVideos as HaramainVideosModel
 import com.al.haramain.common.Logg
 import java.io.Serializable
-import k4.ActivityHaramainVideosBinding
+import com.al.haramain.databinding.ActivityHaramainVideosBinding
 import com.al.haramain.restapi.ApiRequest
 import com.al.haramain.restapi.ApiResponseManager as ApiResponse
 import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener

@@ -11,7 +11,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
-import k4.ActivityPdfViewerBinding;
+import com.al.haramain.databinding.ActivityPdfViewerBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

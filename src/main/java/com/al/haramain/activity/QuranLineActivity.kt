@@ -26,7 +26,7 @@ import com.al.haramain.common.DownloadUtil as FileDownloader
 import com.al.haramain.common.Toast
 import com.al.haramain.interfaces.OnItemClickListener
 import com.al.haramain.model.GalleryModel
-import k4.QuranLineBinding
+import com.al.haramain.databinding.QuranLineBinding
 import com.al.haramain.restapi.ApiRequest
 import com.al.haramain.restapi.ApiResponseManager as ApiResponse
 import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener

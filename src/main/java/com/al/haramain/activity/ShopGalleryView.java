@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import k4.ActivityShopGalleryViewBinding;
+import com.al.haramain.databinding.ActivityShopGalleryViewBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -17,7 +17,7 @@ import com.al.haramain.model.TawafModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.ActivityTawafCounterBinding;
+import com.al.haramain.databinding.ActivityTawafCounterBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

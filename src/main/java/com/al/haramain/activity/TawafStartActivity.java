@@ -7,7 +7,7 @@ import android.view.View;
 import com.al.haramain.R;
 import com.al.haramain.common.Logg;
 
-import k4.ActivityTawafCounterStartBinding;
+import com.al.haramain.databinding.ActivityTawafCounterStartBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.al.haramain.R
 import com.al.haramain.adapter.VideoLinkAdapter
 import com.al.haramain.model.HaramainVideos
-import k4.ActivityAlHaramVideosBinding
+import com.al.haramain.databinding.ActivityAlHaramVideosBinding
 import com.al.haramain.common.Logg
 import com.al.haramain.customcontrol.RecyclerTouchListener as ItemClickTouchListener
 

@@ -11,7 +11,7 @@ import com.al.haramain.model.TawafModel;
 
 import java.util.List;
 
-import k4.RowTawafBinding;
+import com.al.haramain.databinding.RowTawafBinding;
 
 /**
  * The finished tawaf rounds, one row each: the round's name and its time.
