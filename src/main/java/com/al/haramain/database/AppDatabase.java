@@ -2,19 +2,17 @@ package com.al.haramain.database;
 
 import android.content.Context;
 
-import mc.d0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import t3.q_2;
-import t3.r_2;
-
-import zc.j_2;
-import zc.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room database over the prayer time and GPS tables. Callers get the single shared instance
  * through Companion.getInstance.
  */
-public abstract class AppDatabase extends r_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * The field is volatile so that a thread reading it after another thread has built the
@@ -39,18 +37,18 @@ public abstract class AppDatabase extends r_2 {
 
         private Companion() {}
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private final AppDatabase buildDatabase(Context context) {
             // The name of the on-disk database file. A different name would open a different file.
-            return (AppDatabase) q_2.a(context, AppDatabase.class, "PrayerTimeHaramDatabase").a();
+            return Room.databaseBuilder(context, AppDatabase.class, "PrayerTimeHaramDatabase").build();
         }
 
         // Builds the database on first use and returns the shared instance
         public final AppDatabase getInstance(Context context) {
-            s_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if(AppDatabase.peekInstance() == null) {
                 synchronized(this) {
                     // Checked again under the lock, so a thread that waited here keeps the first
@@ -58,12 +56,11 @@ public abstract class AppDatabase extends r_2 {
                     if(AppDatabase.peekInstance() == null) {
                         AppDatabase.setInstance(AppDatabase.companion.buildDatabase(context));
                     }
-                    d0_2 unit = d0_2.a;
                 }
             }
 
             AppDatabase database = AppDatabase.peekInstance();
-            s_2.c(database);
+            Intrinsics.checkNotNull(database);
             return database;
         }
     }
