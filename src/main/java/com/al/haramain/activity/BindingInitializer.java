@@ -13,18 +13,18 @@ public final class BindingInitializer extends Lambda implements Function0 {
      * Layout resource id passed straight to setContentView. The holder must be an activity, as
      * that call requires.
      */
-    final int dimension;
+    final int layoutId;
 
-    public BindingInitializer(BaseActivity holder, int dimension) {
+    public BindingInitializer(BaseActivity holder, int layoutId) {
         super(0);
         this.holder = holder;
-        this.dimension = dimension;
+        this.layoutId = layoutId;
     }
 
     @Override
     public final ViewDataBinding invoke() {
         // When wrapped in lazy, as GalleryListActivity does, this runs once, so the content view
         // is set a single time.
-        return DataBindingUtil.setContentView(this.holder, this.dimension);
+        return DataBindingUtil.setContentView(this.holder, this.layoutId);
     }
 }

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
 public final class BindingProvider extends Lambda implements Function0 {
 
     final BaseActivity holder;
-    final int bindingId;
+    final int layoutId;
 
-    public BindingProvider(BaseActivity holder, int bindingId) {
+    public BindingProvider(BaseActivity holder, int layoutId) {
         super(0);
         this.holder = holder;
-        this.bindingId = bindingId;
+        this.layoutId = layoutId;
     }
 
     @Override
     public final ViewDataBinding invoke() {
-        return DataBindingUtil.setContentView(this.holder, this.bindingId);
+        return DataBindingUtil.setContentView(this.holder, this.layoutId);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.al.haramain.R.layout as DimensionIds
+import com.al.haramain.R.layout as LayoutIds
 import com.al.haramain.R.string as StringIds
 import com.al.haramain.common.AppController
 import com.al.haramain.common.InputValidator
@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 class CompetitionActivity : BaseActivity(), View.OnClickListener, ApiResponseInterface {
 
-    private val binding by lazy { DataBindingUtil.setContentView<ActivityCompetitionBinding>(this, DimensionIds.activity_competition) }
+    private val binding by lazy { DataBindingUtil.setContentView<ActivityCompetitionBinding>(this, LayoutIds.activity_competition) }
 
     // The first access to binding inflates the layout through setContentView()
     override fun onCreate(savedInstanceState: Bundle?) {

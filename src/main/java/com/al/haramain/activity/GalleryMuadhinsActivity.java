@@ -66,13 +66,13 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
             subCategories = (List) getIntent().getExtras().getSerializable("subcategory_data");
             StringBuilder sizeMessage = new StringBuilder().append("Size of sub category list--- ");
             sizeMessage.append(subCategories.size());
-            int resultName_size = subCategories.size();
+            int count = subCategories.size();
             // Each element is cast here, so a list holding anything other than
             // GallerySubCategory fails before sorting.
-            for (int i = 0; i < resultName_size; i++) {
-                StringBuilder append = new StringBuilder().append("Name - - ");
+            for (int i = 0; i < count; i++) {
+                StringBuilder nameMessage = new StringBuilder().append("Name - - ");
                 Object obj = subCategories.get(i);
-                append.append(((GallerySubCategory) obj).getGalleryCategoryName());
+                nameMessage.append(((GallerySubCategory) obj).getGalleryCategoryName());
             }
             List list = subCategories;
             if (list != null) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
-import com.al.haramain.R.layout as DimensionIds
+import com.al.haramain.R.layout as LayoutIds
 import com.al.haramain.R.string as StringIds
 import com.al.haramain.common.AppController
 import com.al.haramain.model.GalleryModel
@@ -19,7 +19,7 @@ import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener
 class GalleryViewActivity : BaseActivity(), ApiResponseListener {
 
     private val binding by lazy {
-        DataBindingUtil.setContentView<ActivityGalleryViewDetailBinding>(this, DimensionIds.activity_gallery_view_detail)
+        DataBindingUtil.setContentView<ActivityGalleryViewDetailBinding>(this, LayoutIds.activity_gallery_view_detail)
     }
     /**
      * Set only in onApiResponse, the same place the adapter is attached. Rows exist to click only

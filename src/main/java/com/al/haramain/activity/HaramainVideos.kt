@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.al.haramain.R.layout as DimensionIds
+import com.al.haramain.R.layout as LayoutIds
 import com.al.haramain.R.string as StringIds
 import com.al.haramain.common.AppController
 import com.al.haramain.model.HaramainVideos as HaramainVideosModel
@@ -18,7 +18,7 @@ import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener
 class HaramainVideos : BaseActivity(), View.OnClickListener, ApiResponseListener {
 
     private val binding by lazy {
-        DataBindingUtil.setContentView<ActivityHaramainVideosBinding>(this, DimensionIds.activity_haramain_videos)
+        DataBindingUtil.setContentView<ActivityHaramainVideosBinding>(this, LayoutIds.activity_haramain_videos)
     }
 
     /**

@@ -48,7 +48,7 @@ public final class PdfViewerActivity extends BaseActivity implements OnPageChang
 
 
     @Override
-    public void onPageChanged(int page, int passwordType) {
+    public void onPageChanged(int page, int pageCount) {
         // Not implemented
     }
 

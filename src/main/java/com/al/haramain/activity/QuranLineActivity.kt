@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.al.haramain.R
-import com.al.haramain.adapter.GalleryAdapter2
+import com.al.haramain.adapter.QuranLineAdapter
 import com.al.haramain.common.AppController
 import com.al.haramain.common.AppSettingsOpener
 import com.al.haramain.common.DownloadUtil as FileDownloader
@@ -40,7 +40,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
      */
     val binding: QuranLineBinding by lazy { DataBindingUtil.setContentView(this, R.layout.quran_line) }
     private lateinit var quranLineModel: GalleryModel
-    lateinit var quranAdapter : GalleryAdapter2
+    lateinit var quranAdapter : QuranLineAdapter
 
     /**
      * Every completion broadcast received while registered gets the toast and a refresh, since the
@@ -392,7 +392,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
                 // after the data arrives, which is why the receiver and click code rely on it
                 // being set.
                 quranLineModel = apiResponse.response as GalleryModel
-                quranAdapter = GalleryAdapter2(this, quranLineModel.data, this)
+                quranAdapter = QuranLineAdapter(this, quranLineModel.data, this)
                 binding.rlvQuranLine.adapter = quranAdapter
             }
 

@@ -108,12 +108,12 @@ public class SelectLanguageActivity extends BaseActivity implements View.OnClick
                 break;
             case 1:
                 try {
-                    LiveFridayKhutbahModel languageModel = (LiveFridayKhutbahModel) apiResponse.response;
-                    Logg.e(TAG, languageModel.getData().size());
+                    LiveFridayKhutbahModel khutbahModel = (LiveFridayKhutbahModel) apiResponse.response;
+                    Logg.e(TAG, khutbahModel.getData().size());
                     // Only the first entry's audio URL is used; any further entries are ignored.
-                    if (languageModel.getData().size() > 0) {
+                    if (khutbahModel.getData().size() > 0) {
                         List<MediaModel> mediaItems = new LinkedList<>();
-                        String mediaUrl = languageModel.getData().get(0).getAudioUrl();
+                        String mediaUrl = khutbahModel.getData().get(0).getAudioUrl();
                         if (Utils.isNullString(mediaUrl)) {
                             Toast.show(SelectLanguageActivity.this, getString(R.string.toast_no_data), Toast.ToastType.ALERT);
                         } else {
@@ -126,7 +126,7 @@ public class SelectLanguageActivity extends BaseActivity implements View.OnClick
                             startActivity(mIntent);
                         }
                     } else {
-                        Toast.show(SelectLanguageActivity.this, languageModel.getMessage(), Toast.ToastType.ALERT);
+                        Toast.show(SelectLanguageActivity.this, khutbahModel.getMessage(), Toast.ToastType.ALERT);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

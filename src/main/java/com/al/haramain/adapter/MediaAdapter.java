@@ -66,12 +66,12 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         try {
-            MediaModel SongModel = songModelList.get(position);
-            holder.txtSongIndex.setText(SongModel.getAudioTitle());
+            MediaModel mediaModel = songModelList.get(position);
+            holder.txtSongIndex.setText(mediaModel.getAudioTitle());
             holder.txtSongIndex.setSelected(true);
-            holder.txtSongArtist.setText(SongModel.getAudioArtist());
+            holder.txtSongArtist.setText(mediaModel.getAudioArtist());
             holder.txtSongArtist.setSelected(true);
-            holder.imgPlaySong.setImageResource(SongModel.isPlaying() ? R.drawable.playlistcore_ic_pause_white : R.drawable.playlistcore_ic_play_arrow_white);
+            holder.imgPlaySong.setImageResource(mediaModel.isPlaying() ? R.drawable.playlistcore_ic_pause_white : R.drawable.playlistcore_ic_play_arrow_white);
 
             //DownLoad Now
             holder.imgDownload.setOnClickListener(new View.OnClickListener() {

@@ -17,18 +17,18 @@ import com.al.haramain.model.MakkaMadinahModel;
 import java.util.List;
 
 /**
- * List with a fixed heading at position 0, followed by one row per item in stringList.
+ * List with a fixed heading at position 0, followed by one row per item in shuyookhList.
  */
 public class ShuyookhListAdapter extends RecyclerView.Adapter<ShuyookhListAdapter.MyViewHolder> {
 
     private static final String TAG = ShuyookhListAdapter.class.getSimpleName();
-    List<MakkaMadinahModel> stringList;
+    List<MakkaMadinahModel> shuyookhList;
     Context context;
     boolean isFromHaram = false;
 
     public ShuyookhListAdapter(Context context, List<MakkaMadinahModel> list, boolean isFromHaram) {
         this.context = context;
-        this.stringList = list;
+        this.shuyookhList = list;
         this.isFromHaram = isFromHaram;
     }
 
@@ -56,7 +56,7 @@ public class ShuyookhListAdapter extends RecyclerView.Adapter<ShuyookhListAdapte
         } else {
             // Item rows are shifted by the heading, so row 1 shows item 0. Typeface and size are
             // reset here because a recycled holder may still carry the heading style.
-            holder.tvItem.setText(stringList.get(position - 1).getName());
+            holder.tvItem.setText(shuyookhList.get(position - 1).getName());
             holder.tvItem.setTypeface(null, Typeface.NORMAL);
             holder.tvItem.setTextSize(16);
         }
@@ -66,7 +66,7 @@ public class ShuyookhListAdapter extends RecyclerView.Adapter<ShuyookhListAdapte
     @Override
     public int getItemCount() {
         // One extra for the heading row, so an empty list still shows the heading.
-        return stringList.size() + 1;
+        return shuyookhList.size() + 1;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -116,10 +116,10 @@ public class AboutUsFragment extends BaseFragment {
             mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
             mWebView.loadDataWithBaseURL("file:///android_asset/css", getHtmlData(total.toString()), "text/html", "UTF-8", null);
-        } catch (Exception xxx) {
+        } catch (Exception e) {
             // Any failure while reading or loading is only logged, and the fragment stays on
             // screen.
-            Log.e(TAG, "Load assets/page.html", xxx);
+            Log.e(TAG, "Load assets/page.html", e);
         }
     }
 

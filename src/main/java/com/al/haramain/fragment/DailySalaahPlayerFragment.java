@@ -162,9 +162,9 @@ public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistL
         //Set the playback/paused state
         //Set the position of the progress
         try {
-            com.devbrackets.android.playlistcore.event.PlaylistItemChange<MediaModel> mediaSource = playlistManager.getCurrentItemChange();
-            if (mediaSource != null) {
-                onPlaylistItemChanged(mediaSource.getCurrentItem(), mediaSource.hasNext(), mediaSource.hasPrevious());
+            com.devbrackets.android.playlistcore.event.PlaylistItemChange<MediaModel> itemChange = playlistManager.getCurrentItemChange();
+            if (itemChange != null) {
+                onPlaylistItemChanged(itemChange.getCurrentItem(), itemChange.hasNext(), itemChange.hasPrevious());
             }
 
             com.devbrackets.android.playlistcore.service.PlaylistServiceCore.PlaybackState playbackState = playlistManager.getCurrentPlaybackState();

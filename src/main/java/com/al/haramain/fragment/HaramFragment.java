@@ -52,9 +52,9 @@ public class HaramFragment extends BaseFragment implements View.OnClickListener,
     @BindView(R.id.slider)
     SliderLayout sliderLayout;
     @BindView(R.id.btn_watch_makkah)
-    Button btnWatchMadinah;
+    Button btnWatchMakkah;
     @BindView(R.id.btn_listen_makkah)
-    Button btnListenMadibah;
+    Button btnListenMakkah;
     @BindView(R.id.btn_prayer_time_makka)
     Button btnPrayerTime;
 
@@ -83,8 +83,8 @@ public class HaramFragment extends BaseFragment implements View.OnClickListener,
 
     private void inItView() {
 
-        btnListenMadibah.setOnClickListener(this);
-        btnWatchMadinah.setOnClickListener(this);
+        btnListenMakkah.setOnClickListener(this);
+        btnWatchMakkah.setOnClickListener(this);
         btnPrayerTime.setOnClickListener(this);
         getView().findViewById(R.id.btn_qur_recitation).setOnClickListener(this);
         getView().findViewById(R.id.btn_previous_taraweeh_salaah).setOnClickListener(this);
@@ -128,11 +128,11 @@ public class HaramFragment extends BaseFragment implements View.OnClickListener,
         // The span starts at the separating space and covers it plus the bold word. For example, a
         // 12-character label and a 4-character word give span 12–17 over a 17-character string.
         btnTwoSpannableString.setSpan(new StyleSpan(Typeface.BOLD), btnTwoString.length(), btnTwoString.length() + boldText.length() + 1, 0);
-        btnWatchMadinah.setText(btnTwoSpannableString);
+        btnWatchMakkah.setText(btnTwoSpannableString);
 
         SpannableString btnThreeSpannableString = new SpannableString(btnThreeString + " " + boldText);
         btnThreeSpannableString.setSpan(new StyleSpan(Typeface.BOLD), btnThreeString.length(), btnThreeString.length() + boldText.length() + 1, 0);
-        btnListenMadibah.setText(btnThreeSpannableString);
+        btnListenMakkah.setText(btnThreeSpannableString);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class HaramFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.sliderLayout = Utils.findRequiredViewAsType(source, R.id.slider, "field 'sliderLayout'", SliderLayout.class);
-    target.btnWatchMadinah = Utils.findRequiredViewAsType(source, R.id.btn_watch_makkah, "field 'btnWatchMadinah'", Button.class);
-    target.btnListenMadibah = Utils.findRequiredViewAsType(source, R.id.btn_listen_makkah, "field 'btnListenMadibah'", Button.class);
+    target.btnWatchMakkah = Utils.findRequiredViewAsType(source, R.id.btn_watch_makkah, "field 'btnWatchMakkah'", Button.class);
+    target.btnListenMakkah = Utils.findRequiredViewAsType(source, R.id.btn_listen_makkah, "field 'btnListenMakkah'", Button.class);
     target.btnPrayerTime = Utils.findRequiredViewAsType(source, R.id.btn_prayer_time_makka, "field 'btnPrayerTime'", Button.class);
   }
 
@@ -32,8 +32,8 @@ public class HaramFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.sliderLayout = null;
-    target.btnWatchMadinah = null;
-    target.btnListenMadibah = null;
+    target.btnWatchMakkah = null;
+    target.btnListenMakkah = null;
     target.btnPrayerTime = null;
   }
 }

@@ -57,7 +57,7 @@ public class NabawiFragment extends BaseFragment implements View.OnClickListener
     @BindView(R.id.btn_watch_madinah)
     Button btnWatchMadinah;
     @BindView(R.id.btn_listen_madinah)
-    Button btnListenMadibah;
+    Button btnListenMadinah;
     @BindView(R.id.btn_gps_nabawi)
     Button btnGpsNabawi;
     @BindView(R.id.btn_prayer_time_madeenah)
@@ -94,7 +94,7 @@ public class NabawiFragment extends BaseFragment implements View.OnClickListener
 
     private void inItView() {
         btnFridayTralationLive.setOnClickListener(this);
-        btnListenMadibah.setOnClickListener(this);
+        btnListenMadinah.setOnClickListener(this);
         btnWatchMadinah.setOnClickListener(this);
         btnGpsNabawi.setOnClickListener(this);
         btnPrayerTime.setOnClickListener(this);
@@ -157,7 +157,7 @@ public class NabawiFragment extends BaseFragment implements View.OnClickListener
                 btnThreeString.length(),
                 btnThreeString.length() + live.length() + 1,
                 0);
-        btnListenMadibah.setText(btnThreeSpannableString);
+        btnListenMadinah.setText(btnThreeSpannableString);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class NabawiFragment_ViewBinding implements Unbinder {
     target.sliderLayout = Utils.findRequiredViewAsType(source, R.id.slider, "field 'sliderLayout'", SliderLayout.class);
     target.btnFridayTralationLive = Utils.findRequiredViewAsType(source, R.id.btn_friday_traslation_live, "field 'btnFridayTralationLive'", Button.class);
     target.btnWatchMadinah = Utils.findRequiredViewAsType(source, R.id.btn_watch_madinah, "field 'btnWatchMadinah'", Button.class);
-    target.btnListenMadibah = Utils.findRequiredViewAsType(source, R.id.btn_listen_madinah, "field 'btnListenMadibah'", Button.class);
+    target.btnListenMadinah = Utils.findRequiredViewAsType(source, R.id.btn_listen_madinah, "field 'btnListenMadinah'", Button.class);
     target.btnGpsNabawi = Utils.findRequiredViewAsType(source, R.id.btn_gps_nabawi, "field 'btnGpsNabawi'", Button.class);
     target.btnPrayerTime = Utils.findRequiredViewAsType(source, R.id.btn_prayer_time_madeenah, "field 'btnPrayerTime'", Button.class);
   }
@@ -41,7 +41,7 @@ public class NabawiFragment_ViewBinding implements Unbinder {
     target.sliderLayout = null;
     target.btnFridayTralationLive = null;
     target.btnWatchMadinah = null;
-    target.btnListenMadibah = null;
+    target.btnListenMadinah = null;
     target.btnGpsNabawi = null;
     target.btnPrayerTime = null;
   }

@@ -18,13 +18,13 @@ import java.util.List;
  * The PDF files of a Quran line, one row each: a tap on the row (pdf_item_layout) or on its download_icon is
  * handed to the listener with that view and the row's position.
  */
-public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.PdfHolder> {
+public class QuranLineAdapter extends RecyclerView.Adapter<QuranLineAdapter.PdfHolder> {
 
     private final Context context;
     private final List<GalleryModel.Datum> items;
     private final OnItemClickListener onItemClickListener;
 
-    public GalleryAdapter2(Context context, List<GalleryModel.Datum> items, OnItemClickListener onItemClickListener) {
+    public QuranLineAdapter(Context context, List<GalleryModel.Datum> items, OnItemClickListener onItemClickListener) {
         this.context = context;
         this.items = items;
         this.onItemClickListener = onItemClickListener;
