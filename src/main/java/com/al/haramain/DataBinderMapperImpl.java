@@ -72,7 +72,7 @@ import com.al.haramain.databinding.ViewAudioPlayerBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 51 and must be unique and nonzero. Zero is reserved, because
+   * Internal ids run from 1 to 53 and must be unique and nonzero. Zero is reserved, because
    * SparseIntArray.get returns 0 for a key that was never put, and the mappers treat 0 as "not a
    * layout of this mapper". A duplicate id would send two layouts to the same case.
    */
@@ -183,10 +183,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_QURANLINE = 53;
 
   /**
-   * The capacity of 51 matches the number of entries put below, so filling the array needs no
+   * The capacity of 53 matches the number of entries put below, so filling the array needs no
    * regrowth. Adding layouts beyond that only makes it grow, it does not fail.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     // Keys are the R.layout ids that callers pass in as layoutId, and values are the

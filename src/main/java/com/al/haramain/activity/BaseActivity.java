@@ -32,6 +32,6 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The Serializable extra under key, read the way the running Android version expects. */
     public <T extends Serializable> Serializable getSerializableExtraCompat(Intent intent, String key, Class<T> type) {
-        return Build.VERSION.SDK_INT >= 33 ? intent.getSerializableExtra(key, type) : intent.getSerializableExtra(key);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? intent.getSerializableExtra(key, type) : intent.getSerializableExtra(key);
     }
 }

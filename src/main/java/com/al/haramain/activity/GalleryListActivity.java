@@ -36,7 +36,7 @@ public final class GalleryListActivity extends BaseActivity implements View.OnCl
      * The binding is created on the first getValue, which sets the layout as the content view.
      * That first access must come after super.onCreate, as it does in onCreate.
      */
-    private final Lazy binding = LazyKt.lazy(new BindingInitializer(this, com.al.haramain.R.layout.activity_gallery));
+    private final Lazy binding = LazyKt.lazy(new BindingInitializer(this, R.layout.activity_gallery));
 
     private final ActivityGalleryBinding getBinding() {
         return (ActivityGalleryBinding) this.binding.getValue();

@@ -79,11 +79,11 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
                 final Function2 function = NameComparator.INSTANCE;
                 // Sorts the list from the intent in place, adapting NameComparator to a plain
                 // Comparator.
-                Collections.sort(list, (Comparator) (new Comparator() {
+                Collections.sort(list, new Comparator() {
                     public int compare(Object p0, Object p1) {
                         return (Integer) function.invoke(p0, p1);
                     }
-                }));
+                });
             }
             // The adapter is created only after sorting, so adapter positions match the sorted
             // order used in the click callback.
@@ -95,7 +95,7 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
 
     private final void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         getBinding().rcvGalleryMuadhins.setLayoutManager(linearLayoutManager);
         getBinding().rcvGalleryMuadhins.setHasFixedSize(false);
         getBinding().rcvGalleryMuadhins.setAdapter(new GalleryMuadhinsAdapter(this, subCategories));

@@ -54,7 +54,7 @@ class GpsActivity : BaseActivity(), ApiResponseInterface {
                 intent.putExtra("headings", headingsData.get(position).gpsHeadingTitle)
                 intent.putExtra("gps_heading_id", headingsData.get(position).gpsHeadingId)
                 // Started with request code -1, so no result is delivered back
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     startActivityForResult(intent, -1, null)
                 else
                     startActivityForResult(intent, -1)

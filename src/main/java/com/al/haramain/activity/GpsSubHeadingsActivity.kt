@@ -53,7 +53,7 @@ class GpsSubHeadingsActivity : BaseActivity(), ApiResponseInterface {
                 try {
                     //For Google Navigation
                     val uri = "http://maps.google.com/maps?daddr=$lat,$lon"
-                    val intent = Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                     // Limiting the intent to the Google Maps app makes startActivity throw when
                     // that app is absent, which the catch turns into an alert toast.
                     intent.setPackage("com.google.android.apps.maps")

@@ -30,7 +30,6 @@ public final class PdfViewerActivity extends BaseActivity implements OnPageChang
         super.onCreate(savedInstanceState);
         getBinding().setLifecycleOwner(this);
         path = getIntent().getStringExtra("path");
-        new StringBuilder().append("Path  ===== ").append(path);
         loadPdf();
     }
 

@@ -55,9 +55,9 @@ public final class ShopGalleryView extends BaseActivity implements View.OnClickL
         // The anonymous TypeToken subclass records HaramainShopModel as the type Gson should
         // build.
         Type type = new TypeToken<HaramainShopModel>() {}.getType();
-        CharSequence storedData = mSessionManager.getString(getString(R.string.shop_data_key));
+        String storedData = mSessionManager.getString(getString(R.string.shop_data_key));
         if (storedData != null && storedData.length() != 0) {
-            shopModel = (HaramainShopModel) gson.fromJson(mSessionManager.getString(getString(R.string.shop_data_key)), type);
+            shopModel = gson.fromJson(mSessionManager.getString(getString(R.string.shop_data_key)), type);
             setupRecyclerView();
         }
     }

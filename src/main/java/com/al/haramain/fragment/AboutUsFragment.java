@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -109,7 +110,7 @@ public class AboutUsFragment extends BaseFragment {
 
             // Colour 0 is fully transparent ARGB, so whatever sits behind the WebView shows
             // through.
-            mWebView.setBackgroundColor(0);
+            mWebView.setBackgroundColor(Color.TRANSPARENT);
             mWebView.setWebViewClient(setWebViewClient());
             mWebView.setWebChromeClient(setWebChromeClient());
 

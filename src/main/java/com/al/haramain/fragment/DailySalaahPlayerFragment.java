@@ -17,8 +17,12 @@ import com.al.haramain.common.AppController;
 import com.al.haramain.common.Logg;
 import com.al.haramain.manager.Manager_Media_List;
 import com.al.haramain.model.MediaModel;
+import com.devbrackets.android.exomedia.util.TimeFormatUtil;
+import com.devbrackets.android.playlistcore.event.MediaProgress;
+import com.devbrackets.android.playlistcore.event.PlaylistItemChange;
 import com.devbrackets.android.playlistcore.listener.PlaylistListener;
 import com.devbrackets.android.playlistcore.listener.ProgressListener;
+import com.devbrackets.android.playlistcore.service.PlaylistServiceCore;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -99,7 +103,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistL
     private void updateDuration(long duration) {
         //Converts the duration to an integer
         seekBar.setMax((int) duration);
-        durationView.setText(com.devbrackets.android.exomedia.util.TimeFormatUtil.formatMs(duration));
+        durationView.setText(TimeFormatUtil.formatMs(duration));
     }
 
     private void refreshControls(boolean playing) {
@@ -149,7 +153,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistL
     }
 
     private void updatePlayPauseIcon(boolean playing) {
-        int icon = playing ? com.al.haramain.R.drawable.playlistcore_ic_pause_white : com.al.haramain.R.drawable.playlistcore_ic_play_arrow_white;
+        int icon = playing ? R.drawable.playlistcore_ic_pause_white : R.drawable.playlistcore_ic_play_arrow_white;
         playPauseButton.setImageResource(icon);
     }
 
@@ -162,18 +166,18 @@ public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistL
         //Set the playback/paused state
         //Set the position of the progress
         try {
-            com.devbrackets.android.playlistcore.event.PlaylistItemChange<MediaModel> itemChange = playlistManager.getCurrentItemChange();
+            PlaylistItemChange<MediaModel> itemChange = playlistManager.getCurrentItemChange();
             if (itemChange != null) {
                 onPlaylistItemChanged(itemChange.getCurrentItem(), itemChange.hasNext(), itemChange.hasPrevious());
             }
 
-            com.devbrackets.android.playlistcore.service.PlaylistServiceCore.PlaybackState playbackState = playlistManager.getCurrentPlaybackState();
+            PlaylistServiceCore.PlaybackState playbackState = playlistManager.getCurrentPlaybackState();
             // The STOPPED state is not replayed, so the controls keep their layout defaults.
-            if (playbackState != com.devbrackets.android.playlistcore.service.PlaylistServiceCore.PlaybackState.STOPPED) {
+            if (playbackState != PlaylistServiceCore.PlaybackState.STOPPED) {
                 onPlaybackStateChanged(playbackState);
             }
 
-            com.devbrackets.android.playlistcore.event.MediaProgress readOnlyProgress = playlistManager.getCurrentProgress();
+            MediaProgress readOnlyProgress = playlistManager.getCurrentProgress();
             if (readOnlyProgress != null) {
                 onProgressUpdated(readOnlyProgress);
             }
@@ -235,7 +239,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(com.al.haramain.R.layout.view_audio_player, container, false);
+        return inflater.inflate(R.layout.view_audio_player, container, false);
     }
 
     /**
@@ -275,7 +279,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistL
     }
 
     @Override
-    public boolean onProgressUpdated(com.devbrackets.android.playlistcore.event.MediaProgress readOnlyProgress) {
+    public boolean onProgressUpdated(MediaProgress readOnlyProgress) {
 
         if (awaitingDuration && readOnlyProgress.getDuration() > 0) {
             awaitingDuration = false;
@@ -288,14 +292,14 @@ public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistL
             seekBar.setSecondaryProgress((int) (readOnlyProgress.getDuration() * readOnlyProgress.getBufferPercentFloat()));
             seekBar.setProgress((int) readOnlyProgress.getPosition());
             //Converts the position to a display text
-            currentPositionView.setText(com.devbrackets.android.exomedia.util.TimeFormatUtil.formatMs(readOnlyProgress.getPosition()));
+            currentPositionView.setText(TimeFormatUtil.formatMs(readOnlyProgress.getPosition()));
         }
 
         return true;
     }
 
     @Override
-    public boolean onPlaybackStateChanged(com.devbrackets.android.playlistcore.service.PlaylistServiceCore.PlaybackState playbackState) {
+    public boolean onPlaybackStateChanged(PlaylistServiceCore.PlaybackState playbackState) {
         // States not listed leave the controls as they are.
         switch (playbackState) {
             case RETRIEVING:
@@ -338,7 +342,7 @@ public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistL
 
             //Converts the position to a display text
             lastProgress = progress;
-            currentPositionView.setText(com.devbrackets.android.exomedia.util.TimeFormatUtil.formatMs(progress));
+            currentPositionView.setText(TimeFormatUtil.formatMs(progress));
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {

@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         Intent shareIntent2 = new Intent(Intent.ACTION_SEND);
                         // Pinning the package sends the intent only to Gmail, with the support
                         // address prefilled as the recipient.
-                        shareIntent2.setPackage("com.google.android.gm");
+                        shareIntent2.setPackage(GMAIL);
                         shareIntent2.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@sampleapp.example"});
                         shareIntent2.setType("text/*");
                         startActivity(shareIntent2);
