@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.al.haramain.R.layout as LayoutIds
-import com.al.haramain.R.string as StringIds
+import com.al.haramain.R
 import com.al.haramain.common.AppController
 import com.al.haramain.common.InputValidator
 import com.al.haramain.common.Toast
@@ -18,7 +17,7 @@ import org.json.JSONObject
 
 class CompetitionActivity : BaseActivity(), View.OnClickListener, ApiResponseInterface {
 
-    private val binding by lazy { DataBindingUtil.setContentView<ActivityCompetitionBinding>(this, LayoutIds.activity_competition) }
+    private val binding by lazy { DataBindingUtil.setContentView<ActivityCompetitionBinding>(this, R.layout.activity_competition) }
 
     // The first access to binding inflates the layout through setContentView()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,25 +33,25 @@ class CompetitionActivity : BaseActivity(), View.OnClickListener, ApiResponseInt
         // after trimming. Checks run top to bottom, and only the first failing field's message is
         // shown.
         return if (!TextUtils.isEmpty(binding.nameInput.text.toString().trim()).not()) {
-            showMessage(binding.errorLayout, getString(StringIds.validate_name))
+            showMessage(binding.errorLayout, getString(R.string.validate_name))
             false
         } else if (!TextUtils.isEmpty(binding.phoneInput.text.toString().trim()).not()) {
-            showMessage(binding.errorLayout, getString(StringIds.validate_phone))
+            showMessage(binding.errorLayout, getString(R.string.validate_phone))
             false
         } else if (!TextUtils.isEmpty(binding.emailInput.text.toString().trim()).not()) {
-            showMessage(binding.errorLayout, getString(StringIds.validate_email))
+            showMessage(binding.errorLayout, getString(R.string.validate_email))
             false
         } else if (!TextUtils.isEmpty(binding.addressInput.text.toString().trim()).not()) {
-            showMessage(binding.errorLayout, getString(StringIds.validate_address))
+            showMessage(binding.errorLayout, getString(R.string.validate_address))
             false
         } else if (!TextUtils.isEmpty(binding.cityInput.text.toString().trim()).not()) {
-            showMessage(binding.errorLayout, getString(StringIds.validate_city))
+            showMessage(binding.errorLayout, getString(R.string.validate_city))
             false
         } else if (!TextUtils.isEmpty(binding.notesInput.text.toString().trim()).not()) {
-            showMessage(binding.errorLayout, getString(StringIds.validate_notes))
+            showMessage(binding.errorLayout, getString(R.string.validate_notes))
             false
         } else if (!InputValidator.isValidEmail(binding.emailInput.text.toString().trim())) {
-            showMessage(binding.errorLayout, getString(StringIds.validate_invalid_email))
+            showMessage(binding.errorLayout, getString(R.string.validate_invalid_email))
             false
         } else true
     }
@@ -72,7 +71,7 @@ class CompetitionActivity : BaseActivity(), View.OnClickListener, ApiResponseInt
             if (validateForm()) {
                 val service = AppController.getApiInterface()!!
                 val call = service.submitCompetition(
-                    mSessionManager.getString(getString(StringIds.preference_domain)),
+                    mSessionManager.getString(getString(R.string.preference_domain)),
                     binding.nameInput.text.toString().trim(),
                     binding.phoneInput.text.toString().trim(),
                     binding.emailInput.text.toString().trim(),
@@ -80,7 +79,7 @@ class CompetitionActivity : BaseActivity(), View.OnClickListener, ApiResponseInt
                     binding.cityInput.text.toString().trim(),
                     binding.notesInput.text.toString().trim()
                 )
-                // onApiResponse handles only request code 0, so this value must stay in step with
+                // getApiResponse handles only request code 0, so this value must stay in step with
                 // that branch.
                 ApiRequest(this, call, 0, true, this)
             }

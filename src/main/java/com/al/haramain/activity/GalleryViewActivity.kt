@@ -5,24 +5,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
-import com.al.haramain.R.layout as LayoutIds
-import com.al.haramain.R.string as StringIds
+import com.al.haramain.R
 import com.al.haramain.common.AppController
 import com.al.haramain.model.GalleryModel
 import com.al.haramain.adapter.GalleryAdapter
-import com.al.haramain.customcontrol.RecyclerTouchListener as ItemClickTouchListener
+import com.al.haramain.customcontrol.RecyclerTouchListener
 import com.al.haramain.databinding.ActivityGalleryViewDetailBinding
 import com.al.haramain.restapi.ApiRequest
-import com.al.haramain.restapi.ApiResponseManager as ApiResponse
-import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener
+import com.al.haramain.restapi.ApiResponseInterface
+import com.al.haramain.restapi.ApiResponseManager
 
-class GalleryViewActivity : BaseActivity(), ApiResponseListener {
+class GalleryViewActivity : BaseActivity(), ApiResponseInterface {
 
     private val binding by lazy {
-        DataBindingUtil.setContentView<ActivityGalleryViewDetailBinding>(this, LayoutIds.activity_gallery_view_detail)
+        DataBindingUtil.setContentView<ActivityGalleryViewDetailBinding>(this, R.layout.activity_gallery_view_detail)
     }
     /**
-     * Set only in onApiResponse, the same place the adapter is attached. Rows exist to click only
+     * Set only in getApiResponse, the same place the adapter is attached. Rows exist to click only
      * after this is assigned.
      */
     private lateinit var galleryModel: GalleryModel
@@ -34,7 +33,7 @@ class GalleryViewActivity : BaseActivity(), ApiResponseListener {
 
         val service = AppController.getApiInterface()!!
         val call = service.getGallery(
-            mSessionManager.getString(getString(StringIds.preference_domain)),
+            mSessionManager.getString(getString(R.string.preference_domain)),
             intent.getStringExtra("gallery_category_id")
         )
         ApiRequest(this, call, 0, true, this)
@@ -49,7 +48,7 @@ class GalleryViewActivity : BaseActivity(), ApiResponseListener {
         // Each response attaches a new adapter rather than changing the adapter's item count.
         binding.galleryRecyclerView.setHasFixedSize(true)
         binding.galleryRecyclerView.setItemAnimator(DefaultItemAnimator())
-        binding.galleryRecyclerView.addOnItemTouchListener(ItemClickTouchListener(this, binding.galleryRecyclerView, object : ItemClickTouchListener.ItemClickCallback {
+        binding.galleryRecyclerView.addOnItemTouchListener(RecyclerTouchListener(this, binding.galleryRecyclerView, object : RecyclerTouchListener.ItemClickCallback {
             override fun onItemClick(view: View?, position: Int) {
                 val intent = Intent(this@GalleryViewActivity, GalleryViewPagerActivity::class.java)
                 val bundle = Bundle()
@@ -66,7 +65,7 @@ class GalleryViewActivity : BaseActivity(), ApiResponseListener {
         }))
     }
 
-    override fun getApiResponse(apiResponse: ApiResponse<*>) {
+    override fun getApiResponse(apiResponse: ApiResponseManager<*>) {
         when (apiResponse.type) {
             0 -> {
                 galleryModel = apiResponse.response as GalleryModel

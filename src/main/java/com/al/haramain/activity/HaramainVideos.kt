@@ -4,21 +4,20 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.al.haramain.R.layout as LayoutIds
-import com.al.haramain.R.string as StringIds
+import com.al.haramain.R
 import com.al.haramain.common.AppController
 import com.al.haramain.model.HaramainVideos as HaramainVideosModel
 import com.al.haramain.common.Logg
 import java.io.Serializable
 import com.al.haramain.databinding.ActivityHaramainVideosBinding
 import com.al.haramain.restapi.ApiRequest
-import com.al.haramain.restapi.ApiResponseManager as ApiResponse
-import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener
+import com.al.haramain.restapi.ApiResponseInterface
+import com.al.haramain.restapi.ApiResponseManager
 
-class HaramainVideos : BaseActivity(), View.OnClickListener, ApiResponseListener {
+class HaramainVideos : BaseActivity(), View.OnClickListener, ApiResponseInterface {
 
     private val binding by lazy {
-        DataBindingUtil.setContentView<ActivityHaramainVideosBinding>(this, LayoutIds.activity_haramain_videos)
+        DataBindingUtil.setContentView<ActivityHaramainVideosBinding>(this, R.layout.activity_haramain_videos)
     }
 
     /**
@@ -38,7 +37,7 @@ class HaramainVideos : BaseActivity(), View.OnClickListener, ApiResponseListener
     private fun setupHeader() {
         // The title view is made visible here explicitly before its text is set.
         binding.toolbar.titleText.visibility = View.VISIBLE
-        binding.toolbar.titleText.text = getString(StringIds.haram_videos)
+        binding.toolbar.titleText.text = getString(R.string.haram_videos)
     }
 
     private fun setClickListeners() {
@@ -52,12 +51,12 @@ class HaramainVideos : BaseActivity(), View.OnClickListener, ApiResponseListener
     private fun fetchVideos() {
         val service = AppController.getApiInterface()!!
         val call = service.getHaramainVideos(
-            mSessionManager.getString(getString(StringIds.preference_domain))
+            mSessionManager.getString(getString(R.string.preference_domain))
         )
         ApiRequest(this, call, 0, true, this)
     }
 
-    override fun getApiResponse(apiResponse: ApiResponse<*>) {
+    override fun getApiResponse(apiResponse: ApiResponseManager<*>) {
         when (apiResponse.type) {
             0 -> {
                 // Only stored here. The buttons read it on click, so no views are rebuilt when the

@@ -22,17 +22,17 @@ import com.al.haramain.R
 import com.al.haramain.adapter.QuranLineAdapter
 import com.al.haramain.common.AppController
 import com.al.haramain.common.AppSettingsOpener
-import com.al.haramain.common.DownloadUtil as FileDownloader
+import com.al.haramain.common.DownloadUtil
 import com.al.haramain.common.Toast
 import com.al.haramain.interfaces.OnItemClickListener
 import com.al.haramain.model.GalleryModel
 import com.al.haramain.databinding.QuranLineBinding
 import com.al.haramain.restapi.ApiRequest
-import com.al.haramain.restapi.ApiResponseManager as ApiResponse
-import com.al.haramain.restapi.ApiResponseInterface as ApiResponseListener
+import com.al.haramain.restapi.ApiResponseInterface
+import com.al.haramain.restapi.ApiResponseManager
 import java.io.File
 
-class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListener {
+class QuranLineActivity : BaseActivity(), ApiResponseInterface, OnItemClickListener {
 
     /**
      * The first access to binding calls setContentView. onCreate first touches it after
@@ -45,7 +45,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
     /**
      * Every completion broadcast received while registered gets the toast and a refresh, since the
      * download id is not checked. The guard covers a completion that arrives before
-     * handleApiResponse has built the adapter.
+     * getApiResponse has built the adapter.
      */
     private var downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -65,7 +65,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
 
     /**
      * Builds the same path as getPdfPath. Keep the two in step with the name passed to
-     * FileDownloader, or a finished download is never seen as present.
+     * DownloadUtil, or a finished download is never seen as present.
      */
     private fun isPdfDownloaded(fileTitleEn: String, position: Int): Boolean {
         val file =
@@ -125,12 +125,12 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
             mSessionManager.getString(getString(R.string.language_id)),
             pageId
         )
-        // Request code 0 must match the branch in handleApiResponse that builds the adapter.
+        // Request code 0 must match the branch in getApiResponse that builds the adapter.
         ApiRequest(this, call, 0, true, this)
     }
 
     override fun onItemClick(view: View?, position: Int) {
-        // Clicks come from the adapter built in handleApiResponse, so quranLineModel is set by
+        // Clicks come from the adapter built in getApiResponse, so quranLineModel is set by
         // then. Position indexes the same list the adapter shows.
         val quranData = quranLineModel.data[position]
 
@@ -172,7 +172,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
                             )
                         }
                     } else {
-                        val fileDownloader = FileDownloader()
+                        val fileDownloader = DownloadUtil()
                         fileDownloader.download(
                             this,
                             Uri.parse(quranData.imageUrl),
@@ -221,7 +221,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
                             )
                         }
                     } else {
-                        val fileDownloader = FileDownloader()
+                        val fileDownloader = DownloadUtil()
                         fileDownloader.download(
                             this,
                             Uri.parse(quranData.imageUrl),
@@ -385,7 +385,7 @@ class QuranLineActivity : BaseActivity(), ApiResponseListener, OnItemClickListen
 
     }
 
-    override fun getApiResponse(apiResponse: ApiResponse<*>) {
+    override fun getApiResponse(apiResponse: ApiResponseManager<*>) {
         when (apiResponse.type) {
             0 -> {
                 // Any response other than a GalleryModel throws here. The adapter is built only

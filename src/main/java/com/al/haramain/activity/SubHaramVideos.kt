@@ -12,7 +12,7 @@ import com.al.haramain.model.HaramainVideos
 import com.al.haramain.databinding.ActivityAlHaramVideosBinding
 import com.al.haramain.common.Logg
 import com.al.haramain.common.Toast
-import com.al.haramain.customcontrol.RecyclerTouchListener as ItemClickTouchListener
+import com.al.haramain.customcontrol.RecyclerTouchListener
 import java.io.Serializable
 
 class SubHaramVideos : BaseActivity(), View.OnClickListener {
@@ -49,9 +49,9 @@ class SubHaramVideos : BaseActivity(), View.OnClickListener {
 
 
         binding.rlvAlHaramVideos.addOnItemTouchListener(
-            ItemClickTouchListener(
+            RecyclerTouchListener(
                 this, binding.rlvAlHaramVideos,
-                object : ItemClickTouchListener.ItemClickCallback {
+                object : RecyclerTouchListener.ItemClickCallback {
                     override fun onItemClick(v: View?, position: Int) {
                         // An empty link list shows a toast instead of opening VideoLinks with
                         // nothing to show.

@@ -13,7 +13,7 @@ import com.al.haramain.adapter.VideoLinkAdapter
 import com.al.haramain.model.HaramainVideos
 import com.al.haramain.databinding.ActivityAlHaramVideosBinding
 import com.al.haramain.common.Logg
-import com.al.haramain.customcontrol.RecyclerTouchListener as ItemClickTouchListener
+import com.al.haramain.customcontrol.RecyclerTouchListener
 
 class VideoLinks : BaseActivity(), View.OnClickListener {
 
@@ -48,9 +48,9 @@ class VideoLinks : BaseActivity(), View.OnClickListener {
 
 
         binding.rlvAlHaramVideos.addOnItemTouchListener(
-            ItemClickTouchListener(
+            RecyclerTouchListener(
                 this, binding.rlvAlHaramVideos,
-                object : ItemClickTouchListener.ItemClickCallback {
+                object : RecyclerTouchListener.ItemClickCallback {
                     override fun onItemClick(v: View?, position: Int) {
                         Log.d(VideoLinks::class.java.simpleName, "onClick:${videoLinks[position].link} ")
                         try {

@@ -19,7 +19,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         void onLongClick(View view, int position);
     }
 
-    /** The same listener as named by the callers of RecyclerItemClickListener. */
+    /** Clicks and long clicks under the names onItemClick and onItemLongClick. */
     public interface OnItemClickListener extends ClickListener {
         void onItemClick(View view, int position);
 
@@ -36,7 +36,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         }
     }
 
-    /** The same listener as named by the callers of ItemClickTouchListener. */
+    /** OnItemClickListener under the name the gallery and video screens use. */
     public interface ItemClickCallback extends OnItemClickListener {
     }
 
