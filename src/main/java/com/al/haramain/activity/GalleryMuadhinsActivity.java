@@ -71,8 +71,7 @@ public final class GalleryMuadhinsActivity extends BaseActivity implements View.
             // GallerySubCategory fails before sorting.
             for (int i = 0; i < count; i++) {
                 StringBuilder nameMessage = new StringBuilder().append("Name - - ");
-                Object obj = subCategories.get(i);
-                nameMessage.append(((GallerySubCategory) obj).getGalleryCategoryName());
+                nameMessage.append(((GallerySubCategory) subCategories.get(i)).getGalleryCategoryName());
             }
             List list = subCategories;
             if (list != null) {

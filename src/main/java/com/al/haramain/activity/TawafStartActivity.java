@@ -11,7 +11,6 @@ import com.al.haramain.databinding.ActivityTawafCounterStartBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,8 +22,7 @@ public final class TawafStartActivity extends BaseActivity {
     private final Lazy binding;
 
     public TawafStartActivity() {
-        int layoutId = R.layout.activity_tawaf_counter_start;
-        this.binding = LazyKt.lazy(new BindingProvider(this, layoutId));
+        this.binding = LazyKt.lazy(new BindingProvider(this, R.layout.activity_tawaf_counter_start));
     }
 
     /**
@@ -37,10 +35,9 @@ public final class TawafStartActivity extends BaseActivity {
 
     private static final void openTawafCounter(TawafStartActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Function1 extraSetter = CategoryExtraSetter.INSTANCE;
         Intent intent = new Intent(activity, TawafCounterActivity.class);
         // The category extra is added before launching, so the counter screen receives it.
-        extraSetter.invoke(intent);
+        CategoryExtraSetter.INSTANCE.invoke(intent);
         activity.startActivity(intent, null);
     }
 
@@ -53,16 +50,14 @@ public final class TawafStartActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.getBinding().setLifecycleOwner(this);
-        TawafStartActivity activity = this;
         this.getBinding().startButton.setOnClickListener(view -> {
-            openTawafCounter(activity, view);
+            openTawafCounter(this, view);
         });
         this.getBinding().backButton.setOnClickListener(view -> {
-            closeScreen(activity, view);
+            closeScreen(this, view);
         });
-        String preferenceKey = this.getString(R.string.preference_key);
         // This logs once per onCreate, so a recreated activity logs another visit. The stored
         // preference value goes with the event, or an empty string when it is unset.
-        Logg.e("Gps Tawaaf Counter Screen Visit", this.mSessionManager.getString(preferenceKey, ""));
+        Logg.e("Gps Tawaaf Counter Screen Visit", this.mSessionManager.getString(this.getString(R.string.preference_key), ""));
     }
 }

@@ -83,11 +83,11 @@ public class DailySalaahPlayerFragment extends BaseFragment implements PlaylistL
      * The list contents are copied into the static playlist. Later changes to the caller's list do
      * not show here. The int id is widened to long.
      */
-    public static DailySalaahPlayerFragment newInstance(List<MediaModel> list, String str, String str2, String str3, int i,
+    public static DailySalaahPlayerFragment newInstance(List<MediaModel> list, String str, String str2, String str3, int selectedIndex,
                                                         int playlistId) {
         playlist.clear();
         playlist.addAll(list);
-        selectedIndex = i;
+        DailySalaahPlayerFragment.selectedIndex = selectedIndex;
         DailySalaahPlayerFragment.playlistId = playlistId;
         DailySalaahPlayerFragment fragment = new DailySalaahPlayerFragment();
         Bundle bundle = new Bundle();

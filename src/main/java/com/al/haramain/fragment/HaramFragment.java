@@ -99,8 +99,8 @@ public class HaramFragment extends BaseFragment implements View.OnClickListener,
     private void parseJsonResponse() {
 
         try {
-            String string = mSessionManager.getString(getString(R.string.mosque_data));
-            JSONObject jsonObject = new JSONObject(string);
+            String mosqueData = mSessionManager.getString(getString(R.string.mosque_data));
+            JSONObject jsonObject = new JSONObject(mosqueData);
             // Ids are picked by position: entries 6 and 7 of the first "data" item's
             // sub_category_detail. If the cached data changes order, different categories get
             // opened. optString gives "" when the key is absent.
@@ -147,8 +147,8 @@ public class HaramFragment extends BaseFragment implements View.OnClickListener,
                 List<MediaModel> mediaItems = new LinkedList<>();
                 try {
 
-                    String string = mSessionManager.getString(getString(R.string.key_masjid_an_haram));
-                    JSONObject json = new JSONObject(string);
+                    String categoryDetail = mSessionManager.getString(getString(R.string.key_masjid_an_haram));
+                    JSONObject json = new JSONObject(categoryDetail);
                     // optString returns "" for a missing key. An empty URL shows a toast and
                     // returns without opening the player.
                     String mediaUrl = json.optString("audio_url");
@@ -224,8 +224,8 @@ public class HaramFragment extends BaseFragment implements View.OnClickListener,
         HashMap<String, String> file_maps = new HashMap<String, String>();
 
         try {
-            String string = mSessionManager.getString(getString(R.string.key_cat_images_1));
-            JSONArray objArray = new JSONArray(string);
+            String catImages = mSessionManager.getString(getString(R.string.key_cat_images_1));
+            JSONArray objArray = new JSONArray(catImages);
 
             for (int i = 0; i < objArray.length(); i++) {
                 Log.e(TAG, objArray.get(i).toString());

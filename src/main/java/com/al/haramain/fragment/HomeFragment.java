@@ -73,14 +73,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // The first URL of each cached image array is used. A failure on the first array also
         // skips loading the second image.
         try {
-            String string = mSessionManager.getString(getString(R.string.key_cat_images_1));
-            JSONArray objArray1 = new JSONArray(string);
+            String haramImages = mSessionManager.getString(getString(R.string.key_cat_images_1));
+            JSONArray objArray1 = new JSONArray(haramImages);
             String haramUrl = objArray1.get(0).toString();
             Picasso.with(getActivity()).load(haramUrl).into(imgHaram);
             Log.e(TAG, haramUrl);
 
-            String string2 = mSessionManager.getString(getString(R.string.key_cat_images_2));
-            JSONArray objArray2 = new JSONArray(string2);
+            String nabawiImages = mSessionManager.getString(getString(R.string.key_cat_images_2));
+            JSONArray objArray2 = new JSONArray(nabawiImages);
             String nabawiUrl = objArray2.get(0).toString();
             Picasso.with(getActivity()).load(nabawiUrl).into(imgNabawi);
             Log.e(TAG, nabawiUrl);
