@@ -149,7 +149,7 @@ public final class GalleryListActivity extends BaseActivity implements View.OnCl
         getBinding().btnQuranLineSelect.setOnClickListener(this);
         // The back button sits in the included toolbar. Its id must equal R.id.back_button for
         // onClick to reach finish.
-        getBinding().toolbar.btnBack.setOnClickListener(this);
+        getBinding().toolbar.backButton.setOnClickListener(this);
         getBinding().btnCategory7.setOnClickListener(this);
         getBinding().btnCategory8.setOnClickListener(this);
         getBinding().btnMuadhins.setOnClickListener(this);

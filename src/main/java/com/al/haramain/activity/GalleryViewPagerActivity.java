@@ -49,10 +49,10 @@ public final class GalleryViewPagerActivity extends BaseActivity implements View
             modelObject = null;
         }
 
-        GalleryModel galleryModels = (GalleryModel) modelObject;
+        GalleryModel model = (GalleryModel) modelObject;
         galleryModel = (GalleryModel) modelObject;
         if (modelObject != null) {
-            List pageData = galleryModels.getData();
+            List pageData = model.getData();
             GalleryPagerAdapter pagerAdapter = new GalleryPagerAdapter(pageData);
             getBinding().viewPager.setAdapter(pagerAdapter);
         }
@@ -66,11 +66,9 @@ public final class GalleryViewPagerActivity extends BaseActivity implements View
         Intrinsics.checkNotNull(extras);
         pager.setCurrentItem(extras.getInt("position", 0));
 
-        pager = getBinding().viewPager;
-        galleryModels = galleryModel;
         int pageLimit;
-        if (galleryModels != null) {
-            List data = galleryModels.getData();
+        if (model != null) {
+            List data = model.getData();
             pageLimit = data != null ? data.size() : 0;
         } else {
             pageLimit = 0;
@@ -89,10 +87,10 @@ public final class GalleryViewPagerActivity extends BaseActivity implements View
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Toolbar toolbar = getBinding().toolbar;
         StringBuilder title = (new StringBuilder()).append(position + 1).append("  of  ");
-        GalleryModel galleryModels = galleryModel;
+        GalleryModel model = galleryModel;
         Integer listSize = null;
-        if (galleryModels != null) {
-            List data = galleryModels.getData();
+        if (model != null) {
+            List data = model.getData();
             if (data != null) {
                 listSize = data.size();
             }

@@ -111,13 +111,13 @@ class QuranLineActivity : BaseActivity(), ApiResponseInterface, OnItemClickListe
 
         binding.rlvQuranLine.setHasFixedSize(true)
         binding.rlvQuranLine.itemAnimator = DefaultItemAnimator()
-        binding.toolbar.ivBack.setOnClickListener { finish() }
+        binding.toolbar.backButton.setOnClickListener { finish() }
 
-        binding.toolbar.tvTitle.text = intent.getStringExtra("title")
+        binding.toolbar.titleText.text = intent.getStringExtra("title")
 
         val pageId = intent.getStringExtra("id")
 
-        binding.toolbar.tvTitle.visibility = View.VISIBLE
+        binding.toolbar.titleText.visibility = View.VISIBLE
 
         val apiInterface = AppController.getApiInterface()
         // Throws if AppController has no API service.

@@ -79,13 +79,13 @@ class SubHaramVideos : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
         loadVideosFromIntent()
-        binding.toolbar.ivBack.setOnClickListener(this)
+        binding.toolbar.backButton.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
         when (view) {
 
-            binding.toolbar.ivBack -> {
+            binding.toolbar.backButton -> {
                 finish()
             }
 

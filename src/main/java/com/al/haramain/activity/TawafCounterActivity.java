@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
  */
 public final class TawafCounterActivity extends BaseActivity {
     private final Lazy bindingLazy = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_tawaf_counter));
-    private final List tawafList = new ArrayList();
+    private final List<TawafModel> tawafList = new ArrayList<>();
 
     /**
      * The round in progress, from 1 to 7. Until the final tap it is one more than

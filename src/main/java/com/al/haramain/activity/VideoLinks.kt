@@ -77,13 +77,13 @@ class VideoLinks : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
         loadLinksFromIntent()
-        binding.toolbar.ivBack.setOnClickListener(this)
+        binding.toolbar.backButton.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
         when (view) {
 
-            binding.toolbar.ivBack -> {
+            binding.toolbar.backButton -> {
                 finish()
             }
 

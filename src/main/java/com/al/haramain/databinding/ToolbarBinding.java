@@ -13,17 +13,10 @@ import com.al.haramain.R;
 public class ToolbarBinding extends ViewDataBinding {
     public final Button backButton;
     public final TextView titleText;
-    /** The same two views under the names the gallery list, Quran line and video screens use. */
-    public final Button btnBack;
-    public final Button ivBack;
-    public final TextView tvTitle;
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         backButton = root.findViewById(R.id.back_button);
         titleText = root.findViewById(R.id.title_text);
-        btnBack = backButton;
-        ivBack = backButton;
-        tvTitle = titleText;
     }
 }
